@@ -1,0 +1,5 @@
+package com.garretix.king.jump;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+}
