@@ -1,0 +1,30 @@
+// Stand-in for libGDX: only the members the game calls.
+package com.badlogic.gdx.graphics;
+
+/** A colour; components run from 0 to 1. */
+public class Color {
+	public static final Color WHITE = new Color(1, 1, 1, 1);
+	public static final Color RED = new Color(1, 0, 0, 1);
+
+	public float r, g, b, a;
+
+	public Color(float r, float g, float b, float a) {
+		set(r, g, b, a);
+	}
+
+	public Color(Color color) {
+		set(color.r, color.g, color.b, color.a);
+	}
+
+	public Color set(float r, float g, float b, float a) {
+		this.r = r;
+		this.g = g;
+		this.b = b;
+		this.a = a;
+		return this;
+	}
+
+	public Color set(Color color) {
+		return set(color.r, color.g, color.b, color.a);
+	}
+}
