@@ -129,10 +129,15 @@ public class AndroidApplication extends Activity {
 	}
 
 	private void startFrames() {
+		stopFrames();
 		running = true;
 		lastFrameTime = SystemClock.uptimeMillis();
-		handler.removeCallbacks(frame);
 		handler.postDelayed(frame, FRAME_MILLIS);
+	}
+
+	private void stopFrames() {
+		running = false;
+		handler.removeCallbacks(frame);
 	}
 
 	private void onTouchInput(MotionEvent event) {
@@ -179,8 +184,7 @@ public class AndroidApplication extends Activity {
 	protected void onPause() {
 		super.onPause();
 		if (listener != null) {
-			running = false;
-			handler.removeCallbacks(frame);
+			stopFrames();
 			listener.pause();
 		}
 	}
@@ -200,8 +204,7 @@ public class AndroidApplication extends Activity {
 	protected void onDestroy() {
 		super.onDestroy();
 		if (listener != null) {
-			running = false;
-			handler.removeCallbacks(frame);
+			stopFrames();
 			listener.dispose();
 		}
 	}

@@ -1,0 +1,41 @@
+package com.garretix.king.jump;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import com.garretix.king.jump.screen.GameScreen;
+import com.garretix.king.jump.screen.InfoScreen;
+import com.garretix.king.jump.screen.LoaderScreen;
+import com.garretix.king.jump.screen.MenuScreen;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class CGuiTest {
+	@Test
+	public void screenSwitchTouchScalingAndLoaderPath() {
+		RunningApp app = new RunningApp();
+		MenuScreen menu = app.toMenu();
+		CGui.gui.setScreen(CGui.SCR_MENU);
+		assertSame(menu, CGui.gui.getCurrentScreen());
+		assertEquals(1, CGui.gui.listPopup.size());
+
+		// Window pixel (100, 720), y down, is game (100, 80): on Forest.
+		CGui.gui.touchDown(100, 720, 1, 0);
+		CGui.gui.touchUp(100, 720, 1, 0);
+		assertSame(menu, CGui.gui.getCurrentScreen());
+		CGui.gui.touchDown(100, 720, 0, 0);
+		CGui.gui.touchUp(100, 720, 0, 0);
+		assertTrue(CGui.gui.getCurrentScreen() instanceof InfoScreen);
+		assertTrue(CGui.gui.listPopup.isEmpty());
+
+		app.tap(453, 774);
+		assertTrue(CGui.gui.getCurrentScreen() instanceof LoaderScreen);
+		assertEquals(CGui.SCR_INFO, CGui.gui.getScreenId());
+		app.runUntil(GameScreen.class);
+		assertEquals(CGui.SCR_GAME, CGui.gui.getScreenId());
+	}
+}
