@@ -101,6 +101,8 @@ public class Phone {
 				System.out.println("[phone] commands: tap X Y, back, wait S, pause, resume, quit");
 				continue;
 			}
+			// One frame at least, so the report shows what the command led to.
+			Thread.sleep(20);
 			advance();
 			report();
 		}

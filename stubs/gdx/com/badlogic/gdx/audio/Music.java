@@ -20,7 +20,7 @@ public class Music {
 	public void play() {
 		if (!playing) {
 			playing = true;
-			log("play" + (looping ? " (looping)" : ""));
+			log("play" + (looping ? " (looping)" : "") + (volume != 1 ? " at volume " + volume : ""));
 		}
 	}
 
@@ -46,16 +46,8 @@ public class Music {
 		this.looping = looping;
 	}
 
-	public boolean isLooping() {
-		return looping;
-	}
-
 	public void setVolume(float volume) {
 		this.volume = volume;
-	}
-
-	public float getVolume() {
-		return volume;
 	}
 
 	public void dispose() {
