@@ -41,4 +41,8 @@ public class Texture {
 	public String getPath() {
 		return path;
 	}
+
+	/** Frees the texture's GPU memory; the stand-in holds none. */
+	public void dispose() {
+	}
 }

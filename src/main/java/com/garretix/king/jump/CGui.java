@@ -123,6 +123,7 @@ public class CGui implements ApplicationListener, InputProcessor, LoadAssets.ILo
 			// The id must have a case in getNewScreen. Ids such as SCR_SCORE or SCR_PAUSE give
 			// null there.
 			screen = getNewScreen(curIdScreen);
+			screen.setId(curIdScreen);
 			screen.load();
 		}
 	}
@@ -211,19 +212,19 @@ public class CGui implements ApplicationListener, InputProcessor, LoadAssets.ILo
 	}
 
 	/**
-	 * With no loader screen, the switch finishes later in finishLoadAsset. Either way, curIdScreen
-	 * keeps its old value until then.
+	 * With no loader screen, the switch finishes later in finishLoadAsset, which unloads the old
+	 * screen. Either way, curIdScreen keeps its old value until then.
 	 */
 	public void setScreen(int id, LoaderScreen loaderScreen, int idUnloadAsset, int idLoadAsset)
 	{
 		if (curIdScreen != id)
 		{
-			if (screen != null)
-				screen.unload();
 			if(loaderScreen==null){
 				loadAssets.unloadAndLoad(id, idUnloadAsset, idLoadAsset);
 				loadAssets.setLoadListener(this);
 			}else{
+				if (screen != null)
+					screen.unload();
 				loaderScreen.load();
 				loaderScreen.load(id, idUnloadAsset,idLoadAsset);
 				screen = loaderScreen;

@@ -1,6 +1,7 @@
 package com.garretix.king.jump;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -8,6 +9,7 @@ import com.garretix.king.jump.screen.GameScreen;
 import com.garretix.king.jump.screen.InfoScreen;
 import com.garretix.king.jump.screen.LoaderScreen;
 import com.garretix.king.jump.screen.MenuScreen;
+import com.garretix.king.jump.screen.SettingScreen;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,5 +39,34 @@ public class CGuiTest {
 		assertEquals(CGui.SCR_INFO, CGui.gui.getScreenId());
 		app.runUntil(GameScreen.class);
 		assertEquals(CGui.SCR_GAME, CGui.gui.getScreenId());
+	}
+
+	@Test
+	public void aSwitchWithoutLoaderUnloadsTheOldScreenOnceWhenTheLoadEnds() {
+		RunningApp app = new RunningApp();
+		app.toMenu();
+		int[] unloads = { 0 };
+		boolean[] usedUnloaded = { false };
+		CGui.gui.screen = new Screen(CGui.gui) {
+			public void load() {
+			}
+
+			public void unload() {
+				unloads[0]++;
+			}
+
+			public void update(float deltaTime) {
+				usedUnloaded[0] |= unloads[0] > 0;
+			}
+
+			public void draw() {
+				usedUnloaded[0] |= unloads[0] > 0;
+			}
+		};
+		CGui.gui.setScreen(CGui.SCR_SETTING, null, 1, 1);
+		app.run(0.05f);
+		assertTrue(CGui.gui.getCurrentScreen() instanceof SettingScreen);
+		assertEquals(1, unloads[0]);
+		assertFalse(usedUnloaded[0]);
 	}
 }

@@ -9,6 +9,7 @@ import adnetwork.AdNetwork;
 
 import com.garretix.king.jump.game.CEngine;
 import com.garretix.king.jump.game.World;
+import com.garretix.king.jump.game.entity.PoisonousSpider;
 import com.garretix.king.jump.game.entity.StandObstacle;
 import com.garretix.king.jump.game.entity.hero.Hero;
 import com.garretix.king.jump.screen.GameScreen;
@@ -46,6 +47,15 @@ public class ForestGameTest {
 		assertEquals(Hero.X_LEFT_HERO, World.hero.x, 0);
 		app.run(2.7f);
 		World.map.skipSpaw(1e6f); // no random enemies
+		// a spider on the right wall shows the flipped frames, one on the left the atlas ones
+		PoisonousSpider left = PoisonousSpider.spaw(-1, 600), right = PoisonousSpider.spaw(1, 600);
+		World.add(left);
+		World.add(right);
+		app.run(0.016f);
+		assertTrue(app.drawn().stream().anyMatch(name -> name.matches("spider\\d")));
+		assertTrue(app.drawn().stream().anyMatch(name -> name.matches("spider\\d \\(flipped\\)")));
+		left.setReadyRemove(true);
+		right.setReadyRemove(true);
 
 		app.tap(240, 400);
 		app.run(0.4f);

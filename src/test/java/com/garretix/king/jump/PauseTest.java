@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.garretix.king.jump.asset.Assets;
 import com.garretix.king.jump.game.World;
 import com.garretix.king.jump.game.entity.hero.Hero;
@@ -24,6 +25,9 @@ public class PauseTest {
 		app.toGame(0);
 		app.tap(453, 763);
 		assertTrue(app.drawn().containsAll(Arrays.asList("btnResume1", "btnBackMenu1")));
+		SpriteBatch.Drawn background = app.drawn("popup").get(0);
+		assertEquals(240, background.x + background.width / 2, 0.5);
+		assertEquals(400, background.y + background.height / 2, 0.5);
 		int paused = app.height();
 		app.run(1);
 		app.tap(20, 600);

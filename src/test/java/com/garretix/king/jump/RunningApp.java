@@ -96,6 +96,17 @@ public class RunningApp {
 		return names;
 	}
 
+	/** What the last frame drew of that texture or region name. */
+	public List<SpriteBatch.Drawn> drawn(String name) {
+		List<SpriteBatch.Drawn> found = new ArrayList<SpriteBatch.Drawn>();
+		for (SpriteBatch.Drawn drawn : SpriteBatch.getLastFrame()) {
+			if (name.equals(drawn.name)) {
+				found.add(drawn);
+			}
+		}
+		return found;
+	}
+
 	/** The first text the last frame drew that matches the pattern. */
 	public String text(String regex) {
 		for (SpriteBatch.Drawn drawn : SpriteBatch.getLastFrame()) {

@@ -51,9 +51,8 @@ public class CCount {
 	
 	public void start(int count){
 		couting=true;
-		// The shown number always starts at 3, whatever count is passed in. It drops by one when
-		// each grow-and-hold pair ends.
-		indexCount=3;
+		// The shown number starts at count. It drops by one when each grow-and-hold pair ends.
+		indexCount=count;
 		img.scaleX=0.1f;
 		img.scaleY=0.1f;
 		// Two actions per count: grow to full size over 0.6 s, then a ScaleTo to the same size

@@ -107,7 +107,7 @@ public abstract class CPopup {
 		float h_bg = bgPopupRegion.getRegionHeight();
 		// The origin at the region centre makes scale and rotation act around the middle of the
 		// background.
-		batcher.draw(bgPopupRegion, x - scale * w_bg / 2, y - scale * w_bg / 2, w_bg / 2, h_bg / 2, w_bg, h_bg, scale,
+		batcher.draw(bgPopupRegion, x - scale * w_bg / 2, y - scale * h_bg / 2, w_bg / 2, h_bg / 2, w_bg, h_bg, scale,
 				scale, rotation);
 	}
 

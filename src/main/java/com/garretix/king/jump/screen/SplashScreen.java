@@ -28,6 +28,7 @@ public class SplashScreen extends Screen {
 
   @Override
   public void unload() {
+    splash.dispose();
   }
 
   @Override

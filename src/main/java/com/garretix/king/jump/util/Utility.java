@@ -72,7 +72,7 @@ public class Utility
         ArrayList<String> listText = new ArrayList<String>();
         int start = 0;
 
-        for (int i = 0; i < strText.length(); i++) {
+        for (int i = 1; i <= strText.length(); i++) {
             String str = strText.substring(0, i);
 
             int w = (int) font.getBounds(str).width;
@@ -103,8 +103,8 @@ public class Utility
                 // Rescans the shortened remainder. The loop increment resumes at 1.
                 i =0;
             }
-            // The remainder ends the list once it is narrower than lengthWrap.
-            if (font.getBounds(strText).width < lengthWrap)
+            // The remainder ends the list once it fits in lengthWrap.
+            if ((int) font.getBounds(strText).width <= lengthWrap)
             {
                 listText.add(strText);
                 break;

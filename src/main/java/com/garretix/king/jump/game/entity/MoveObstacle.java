@@ -90,6 +90,9 @@ public class MoveObstacle extends Entity
         default:
             break;
         }
+        
+        // setAnimation sets the size, which the start x below needs.
+        setAnimation();
         	
         // Direction -1 starts the obstacle 100 units past the left edge moving right (positive
         // vx). Any other value starts it past the right edge moving left.
@@ -104,7 +107,6 @@ public class MoveObstacle extends Entity
         	vx = -V_X;
         }
         
-        setAnimation();
         // Checking at spawn handles an obstacle that already overlaps the hero before its first
         // tick.
         collidesWithHero();

@@ -47,6 +47,7 @@ public class PoisonousSpider extends Entity
 		
 		this.setSpriteSize(wSpriteSpider, hSpriteSpider);
 		this.setTextureSize(wTextureSpider, hTextureSpider);
+		this.direction = direction;
 		
 		// -1 places it against the left edge; any other value places it against the right edge.
 		if (direction == -1)
@@ -102,7 +103,7 @@ public class PoisonousSpider extends Entity
 		}
     	else 
     	{
-    		animate.setTextureRegion(arrSpiderLeftRegion);
+    		animate.setTextureRegion(arrSpiderRightRegion);
     		animate.animate(arrSpiderDur, 0, arrSpiderDur.length-1, true);
 		}
 	}

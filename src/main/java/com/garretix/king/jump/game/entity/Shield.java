@@ -100,9 +100,10 @@ public class Shield extends Entity
 	
 	public void draw(SpriteBatch batcher) 
 	{
-		// The origin at half the texture size makes scale and rotation act around the centre.
+		// The texture size is already scaled in tick. The origin at half of it makes rotation act
+		// around the centre.
 		batcher.draw(shieldRegion, getXdraw(), getYdraw(), widthTexture/2 , heightTexture/2, widthTexture, heightTexture, 
-				scale, scale, rotation);
+				1, 1, rotation);
 	}
 
 }

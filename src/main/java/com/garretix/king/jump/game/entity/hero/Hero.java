@@ -169,7 +169,7 @@ public class Hero extends Entity implements AnimatedSprite.IAnimationListener {
         updateAnimation();
         shield.reset();
         setPos(X_LEFT_HERO, Y_HERO);
-        shield.setPos(Y_HERO, X_LEFT_HERO);
+        shield.setPos(X_LEFT_HERO, Y_HERO);
 
         isHasShield = false;
     }
@@ -318,8 +318,8 @@ public class Hero extends Entity implements AnimatedSprite.IAnimationListener {
             rotate1Teleport = rotate1Teleport + 360;
         }
         rotate2Teleport = rotate2Teleport - 180 * deltaTime;
-        if (rotate1Teleport <= -360) {
-            rotate1Teleport = rotate1Teleport + 360;
+        if (rotate2Teleport <= -360) {
+            rotate2Teleport = rotate2Teleport + 360;
         }
 
         // stepUpdateTeleport makes each one-shot action (sound, map speed change) fire exactly
@@ -426,11 +426,11 @@ public class Hero extends Entity implements AnimatedSprite.IAnimationListener {
 
             batcher.draw(tornadoRegion1, x - wTornado1 / 2, y - hTornado1 / 2, wTornado1 / 2, hTornado1 / 2, wTornado1, hTornado1, scaleTeleport, scaleTeleport, rotate1Teleport);
 
-            float x2 = (float) (x + 100*scaleTeleport* Math.cos(rotate2Teleport));
-            float y2 = (float) (y + 100*scaleTeleport* Math.sin(rotate2Teleport));
+            float x2 = (float) (x + 100*scaleTeleport* Math.cos(Math.toRadians(rotate2Teleport)));
+            float y2 = (float) (y + 100*scaleTeleport* Math.sin(Math.toRadians(rotate2Teleport)));
 
-            float x3 = (float) (x + 100*scaleTeleport* Math.cos(rotate2Teleport + 180));
-            float y3 = (float) (y + 100*scaleTeleport* Math.sin(rotate2Teleport + 180));
+            float x3 = (float) (x + 100*scaleTeleport* Math.cos(Math.toRadians(rotate2Teleport + 180)));
+            float y3 = (float) (y + 100*scaleTeleport* Math.sin(Math.toRadians(rotate2Teleport + 180)));
 
             batcher.draw(tornadoRegion2, x2 - wTornado2 / 2, y2 - hTornado2 / 2, wTornado2 / 2, hTornado2 / 2, wTornado2, hTornado2, scaleTeleport, scaleTeleport, rotate2Teleport);
             batcher.draw(tornadoRegion2, x3 - wTornado2 / 2, y3 - hTornado2 / 2, wTornado2 / 2, hTornado2 / 2, wTornado2, hTornado2, scaleTeleport, scaleTeleport, rotate2Teleport);

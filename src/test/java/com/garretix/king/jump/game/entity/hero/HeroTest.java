@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.garretix.king.jump.RunningApp;
 import com.garretix.king.jump.game.CEngine;
 import com.garretix.king.jump.game.Map;
@@ -87,6 +88,11 @@ public class HeroTest {
 		hero.teleport();
 		app.run(0.5f);
 		assertTrue(app.drawn().containsAll(List.of("tornado1", "tornado2")));
+		// the two small tornados orbit opposite each other around the big one
+		SpriteBatch.Drawn big = app.drawn("tornado1").get(0);
+		List<SpriteBatch.Drawn> small = app.drawn("tornado2");
+		assertEquals(2 * big.x + big.width, small.get(0).x + small.get(1).x + small.get(0).width, 0.5);
+		assertEquals(2 * big.y + big.height, small.get(0).y + small.get(1).y + small.get(0).height, 0.5);
 		app.run(1);
 		assertEquals(Map.V_MAP + Map.V_ADD_TELEPORT, World.map.getV(), 0);
 		app.tap(240, 400);
