@@ -89,37 +89,37 @@ public class CSound
 	}
 	
 	public static void playBgMenu(){
-		playMusic(Assets.getMusic("data/musics/Menu.ogg"),true);
+		playMusic(Assets.getMusic(Assets.MENU_MUSIC),true);
 	}
 	
 	public static void playBgGame1(){
 		// The game tracks play at half volume. The menu track keeps its own volume.
-		Assets.getMusic("data/musics/Game1.ogg").setVolume(0.5f);
-		playMusic(Assets.getMusic("data/musics/Game1.ogg"),true);
+		Assets.getMusic(Assets.GAME_MUSIC_1).setVolume(0.5f);
+		playMusic(Assets.getMusic(Assets.GAME_MUSIC_1),true);
 	}
 	
 	public static void playBgGame2(){
-		Assets.getMusic("data/musics/Game2.ogg").setVolume(0.5f);
-		playMusic(Assets.getMusic("data/musics/Game2.ogg"),true);
+		Assets.getMusic(Assets.GAME_MUSIC_2).setVolume(0.5f);
+		playMusic(Assets.getMusic(Assets.GAME_MUSIC_2),true);
 	}
 	
 	/**
 	 * Stopping does not clear currentMusic, so a later resume() can start this track again.
 	 */
 	public static void stopBgMenu(){
-		Assets.getMusic("data/musics/Menu.ogg").stop();
+		Assets.getMusic(Assets.MENU_MUSIC).stop();
 	}
 	
 	public static void stopBgGame1(){
-		Assets.getMusic("data/musics/Game1.ogg").stop();
+		Assets.getMusic(Assets.GAME_MUSIC_1).stop();
 	}
 	
 	public static void stopBgGame2(){
-		Assets.getMusic("data/musics/Game2.ogg").stop();
+		Assets.getMusic(Assets.GAME_MUSIC_2).stop();
 	}
 	
 	public static void playButton() {
-		playEffect(Assets.getSound("data/sounds/button.ogg"));
+		playEffect(Assets.getSound(Assets.BTN_SOUND));
 	}
 	
 	
@@ -129,110 +129,110 @@ public class CSound
 		int jumpId = Utility.random(0, 9);
 		
 		if(jumpId == 0) {
-			playEffect(Assets.getSound("data/sounds/jumpSound1.ogg"));
+			playEffect(Assets.getSound(Assets.JUMP_SOUND1));
 		} else if(jumpId == 1) {
-			playEffect(Assets.getSound("data/sounds/jumpSound2.ogg"));
+			playEffect(Assets.getSound(Assets.JUMP_SOUND2));
 		} else if(jumpId == 2) {
-			playEffect(Assets.getSound("data/sounds/jumpSound3.ogg"));
+			playEffect(Assets.getSound(Assets.JUMP_SOUND3));
 		} else if(jumpId == 3) {
-			playEffect(Assets.getSound("data/sounds/jumpSound4.ogg"));
+			playEffect(Assets.getSound(Assets.JUMP_SOUND4));
 		}
 	}
 	
 	public static void playFinishJump() {
-		playEffect(Assets.getSound("data/sounds/finishJumpSound.ogg"));
+		playEffect(Assets.getSound(Assets.FINISH_JUMP_SOUND));
 	}
 	
 	public static void playStartTeleport() {
-		playEffect(Assets.getSound("data/sounds/startTeleportSound.ogg"));
+		playEffect(Assets.getSound(Assets.START_TELEPORT_SOUND));
 	}
 	
 	public static void playFinishTeleport() {
-		playEffect(Assets.getSound("data/sounds/finishTeleportSound.ogg"));
+		playEffect(Assets.getSound(Assets.FINISH_TELEPORT_SOUND));
 	}
 	
 	public static void playHasShield() {
-		playEffect(Assets.getSound("data/sounds/getShieldSound.ogg"));
+		playEffect(Assets.getSound(Assets.GET_SHIELD_SOUND));
 	}
 	
 	public static void playGetItem() {
-		playEffect(Assets.getSound("data/sounds/getItemSound.ogg"));
+		playEffect(Assets.getSound(Assets.GET_ITEM_SOUND));
 	}
 	
 	public static void playHeroFail() {
-		playEffect(Assets.getSound("data/sounds/heroFailSound.ogg"));
+		playEffect(Assets.getSound(Assets.HERO_FAIL_SOUND));
 	}
 	
 	public static void playHeroLostLife() {
-		playEffect(Assets.getSound("data/sounds/heroLostLifeSound.ogg"));
+		playEffect(Assets.getSound(Assets.HERO_LOST_LIFE_SOUND));
 	}
 	
 	public static void playHeroToBird() {
-		playEffect(Assets.getSound("data/sounds/birdSound.ogg"));
+		playEffect(Assets.getSound(Assets.BIRD_SOUND));
 	}
 	
 	public static void playHeroFly() {
-		playEffect(Assets.getSound("data/sounds/heroFlySound.ogg"));
+		playEffect(Assets.getSound(Assets.HERO_FLY_SOUND));
 	}
 	
 	public static void playHeroToStar() {
-		playEffect(Assets.getSound("data/sounds/heroToStarSound.ogg"));
+		playEffect(Assets.getSound(Assets.HERO_TO_STAR_SOUND));
 	}
 	
 	
 	public static void playBaloncyEx() {
-		playEffect(Assets.getSound("data/sounds/baloncyExSound.ogg"));
+		playEffect(Assets.getSound(Assets.BALONCY_EX_SOUND));
 	}
 	
 	
 	public static void playTreeEx() {
 		// Plays the same file as playBaloncyEx.
-		playEffect(Assets.getSound("data/sounds/baloncyExSound.ogg"));
+		playEffect(Assets.getSound(Assets.TREE_EX_SOUND));
 	}
 	
 	
 	public static void playMouseDie() {
-		playEffect(Assets.getSound("data/sounds/mouseDieSound.ogg"));
+		playEffect(Assets.getSound(Assets.MOUSE_DIE_SOUND));
 	}
 	
 	
 	public static void playMagicianDie() {
-		playEffect(Assets.getSound("data/sounds/magicianDieSound.ogg"));
+		playEffect(Assets.getSound(Assets.MAGICIAN_DIE_SOUND));
 	}
 	
 	
 	public static void playFogDie() {
-		playEffect(Assets.getSound("data/sounds/frogDieSound.ogg"));
+		playEffect(Assets.getSound(Assets.FROG_DIE_SOUND));
 	}
 	
 	
 	public static void playFlowerDie() {
-		playEffect(Assets.getSound("data/sounds/flowerDieSound.ogg"));
+		playEffect(Assets.getSound(Assets.FLOWER_DIE_SOUND));
 	}
 	
 	
 	public static void playSpiderDie() {
-		playEffect(Assets.getSound("data/sounds/spiderDieSound.ogg"));
+		playEffect(Assets.getSound(Assets.SPIDER_DIE_SOUND));
 	}
 	
 	
 	public static void playDevilDie() {
-		playEffect(Assets.getSound("data/sounds/devilDieSound.ogg"));
+		playEffect(Assets.getSound(Assets.DEVIL_DIE_SOUND));
 	}
 	
 	
 	public static void playHitStar() {
-		playEffect(Assets.getSound("data/sounds/hitStarSound.ogg"));
+		playEffect(Assets.getSound(Assets.HIT_STAR_SOUND));
 	}
 	
 	
 	public static void playHeroStartQuickMove() {
-		playEffect(Assets.getSound("data/sounds/startQuickMoveSound.ogg"));
+		playEffect(Assets.getSound(Assets.START_QUICK_MOVE_SOUND));
 	}
 	
 	
 	public static void playShowBanner() {
-		playEffect(Assets.getSound("data/sounds/phaohoa.ogg"));
+		playEffect(Assets.getSound(Assets.PHAOHOA_SOUND));
 	}
 	
 }

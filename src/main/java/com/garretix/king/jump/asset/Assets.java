@@ -286,8 +286,7 @@ public class Assets {
 	public static TextureRegion getTextureRegion(String name,String pack){
 		System.out.println("getTextureRegion: "+name);
 		TextureAtlas temAtlas=manager.get(pack,TextureAtlas.class);
-		TextureRegion region=temAtlas.findRegion(name);
-		return region;
+		return temAtlas.findRegion(name);
 	}
 	public static Texture getTexture(String name){
 		return manager.get(name,Texture.class); 

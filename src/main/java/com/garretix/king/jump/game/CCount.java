@@ -9,6 +9,7 @@ import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.actions.ScaleTo;
 import com.badlogic.gdx.scenes.scene2d.actions.Sequence;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.garretix.king.jump.CGui;
 import com.garretix.king.jump.asset.Assets;
 
 /**
@@ -36,8 +37,8 @@ public class CCount {
 	
 	public CCount(ICount icount){
 		this.icount=icount;
-		stage=new Stage(480,800,true);
-		textureRegion=Assets.getTextureRegion("btnPause", "data/textures/game12/pack");
+		stage=new Stage(CGui.GAME_WIDTH,CGui.GAME_HEIGHT,true);
+		textureRegion=Assets.getTextureRegion(Assets.BTN_GAME_PAUSE, Assets.PACK_BOTH_GAME_ATLAS);
 		img=new Image(textureRegion);
 		img.scaleX=0.2f;
 		img.scaleY=0.2f;

@@ -3,6 +3,7 @@ package com.garretix.king.jump.game;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.garretix.king.jump.CGui;
 import com.garretix.king.jump.asset.Assets;
 import com.garretix.king.jump.game.entity.Entity;
 import com.garretix.king.jump.game.entity.FireBall;
@@ -74,29 +75,29 @@ public class Map implements UpdateSpaw.ISpawListener {
 
 	private int numDirection = 0;
 	public void load() {
-		bgTop1Texture = Assets.getTexture("data/textures/bg1.png");
+		bgTop1Texture = Assets.getTexture(Assets.GAME_BG_TOP_1_TEXTURE);
 
 		if (CEngine.get().getGameType() == CEngine.FOREST_GAME_TYPE) {
-			bgTexture = Assets.getTexture("data/textures/bg1/bg.png");
-			bgTop5Texture = Assets.getTexture("data/textures/bg1/bg5.png");
+			bgTexture = Assets.getTexture(Assets.GAME_1_BG_TEXTURE);
+			bgTop5Texture = Assets.getTexture(Assets.GAME_1_BG_TOP_5_TEXTURE);
 
 		} else {
-			bgTexture = Assets.getTexture("data/textures/bg2/bg.png");
-			bgTop5Texture = Assets.getTexture("data/textures/bg2/bg5.png");
+			bgTexture = Assets.getTexture(Assets.GAME_2_BG_TEXTURE);
+			bgTop5Texture = Assets.getTexture(Assets.GAME_2_BG_TOP_5_TEXTURE);
 
 		}
-		bgTop2Texture = Assets.getTexture("data/textures/bg2.png");
-		bgTop3Texture = Assets.getTexture("data/textures/bg3.png");
-		bgTop4Texture = Assets.getTexture("data/textures/bg4.png");
+		bgTop2Texture = Assets.getTexture(Assets.GAME_BG_TOP_2_TEXTURE);
+		bgTop3Texture = Assets.getTexture(Assets.GAME_BG_TOP_3_TEXTURE);
+		bgTop4Texture = Assets.getTexture(Assets.GAME_BG_TOP_4_TEXTURE);
 
 		if (CEngine.get().getGameType() == CEngine.FOREST_GAME_TYPE) {
 			wallLeftRegion = Assets
-					.getTextureRegion("cay", "data/textures/game1/pack");
+					.getTextureRegion(Assets.TREE_WALL_REGION, Assets.PACK_GAME_1_ATLAS);
 			wallW = 59f;
 		} else {
 			wallW = 53f;
 			wallLeftRegion = Assets
-					.getTextureRegion("wall", "data/textures/game2/pack");
+					.getTextureRegion(Assets.WALL_REGION, Assets.PACK_GAME_2_ATLAS);
 		}
 
 		// Copy the region before flipping so the left wall keeps its unflipped region.
@@ -178,7 +179,7 @@ public class Map implements UpdateSpaw.ISpawListener {
 		// screen, so it scrolls into view. skipSpaw sets the entity spawner's check to -20.
 		if(CEngine.get().getHeight()>(highScore-20f)){
 			isCheckHighScore=true;
-			World.add(StaticEntity.spaw(2, 240f, 1150f));
+			World.add(StaticEntity.spaw(StaticEntity.HIGHSCORE_BANNER_TYPE, 240f, 1150f));
 			skipSpaw(20f);
 		}
 	}
@@ -187,7 +188,7 @@ public class Map implements UpdateSpaw.ISpawListener {
 	public void checkUnlock(){
 		if(!CEngine.get().isOpenedCastleGame()&&CEngine.get().getGameType() != CEngine.CASTLE_GAME_TYPE&&!isCheckUnlock)
 			if(CEngine.get().getHeight()>4980f){
-				World.add(StaticEntity.spaw(3, 240f, 1150f));
+				World.add(StaticEntity.spaw(StaticEntity.UNLOCK_BANNER_TYPE, 240f, 1150f));
 				skipSpaw(20f);
 				isCheckUnlock=true;
 				CEngine.get().setOpenedCastleGame(true);
@@ -239,9 +240,9 @@ public class Map implements UpdateSpaw.ISpawListener {
 
 		int direction;
 		if (Utility.random(0, 1) < 1)
-			direction = -1;
+			direction = Entity.LEFT_DIRECTION;
 		else
-			direction = 1;
+			direction = Entity.RIGHT_DIRECTION;
 
 		// never spawn more than three entities in a row on the same side
 		if (direction == oldDirection) {
@@ -256,7 +257,7 @@ public class Map implements UpdateSpaw.ISpawListener {
 		}
 
 		if (type <= 1) {
-			World.add(StandObstacle.spaw(1, direction,
+			World.add(StandObstacle.spaw(StandObstacle.TREE_BRANCH_OBSTACLE_TYPE, direction,
 					900));
 		} else if (type <= 2) {
 			World.add(MonsterFlower.spaw(direction, 900));
@@ -299,28 +300,28 @@ public class Map implements UpdateSpaw.ISpawListener {
 
 		int direction;
 		if (Utility.random(0, 1) < 1)
-			direction = -1;
+			direction = Entity.LEFT_DIRECTION;
 		else
-			direction = 1;
+			direction = Entity.RIGHT_DIRECTION;
 
 		if (type <= 1) {
-			World.add(StandObstacle.spaw(2,
+			World.add(StandObstacle.spaw(StandObstacle.BALCONY_OBSTACLE_TYPE,
 					direction, 900));
 		} else if (type <= 2) {
-			World.add(MoveObstacle.spaw(1,
+			World.add(MoveObstacle.spaw(MoveObstacle.TYPE_MAGICIAN,
 					direction, 900));
 
 		} else if (type <= 3) {
 			World.add(PoisonousSpider.spaw(direction, 900));
 
 		} else if (type <= 4) {
-			World.add(StandObstacle.spaw(3, direction,
+			World.add(StandObstacle.spaw(StandObstacle.POISONOUS_TREE_OBSTACLE_TYPE, direction,
 					900));
 		} else if (type <= 5) {
 			World.add(ShortDevil.spaw(direction, 900));
 
 		} else if (type <= 6) {
-			World.add(MoveObstacle.spaw(2,
+			World.add(MoveObstacle.spaw(MoveObstacle.TYPE_MOUSE,
 					direction, 900));
 
 		} else {
@@ -335,7 +336,7 @@ public class Map implements UpdateSpaw.ISpawListener {
 			World.add(Item.spaw(Utility.random(1, 3), 240, 900));
 			CEngine.get().resetCommonItemTouch();
 		} else {
-			World.add(Item.spaw(0, Utility.random(130, 350), 900));
+			World.add(Item.spaw(Item.COMMON_ITEM_TYPE, Utility.random(130, 350), 900));
 		}
 	}
 
@@ -383,7 +384,7 @@ public class Map implements UpdateSpaw.ISpawListener {
 			// placed at 480-wallW.
 			yDraw = y + hLimit / 2 + wallRightRegion.getRegionHeight()*i;
 			batcher.draw(wallLeftRegion, 0, yDraw);
-			batcher.draw(wallRightRegion, 480 - wallW, yDraw);
+			batcher.draw(wallRightRegion, CGui.GAME_WIDTH - wallW, yDraw);
 		}
 
 	}
@@ -405,7 +406,7 @@ public class Map implements UpdateSpaw.ISpawListener {
 	 * removed only if it is not moving up. Entities heading back into view are kept.
 	 */
 	public static boolean isRemove(Entity entity) {
-		if (entity.y - entity.height > 800) {
+		if (entity.y - entity.height > CGui.GAME_HEIGHT) {
 			return entity.vy >= 0;
 		}
 

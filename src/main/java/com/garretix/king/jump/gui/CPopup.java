@@ -49,8 +49,8 @@ public abstract class CPopup {
 	 * it.
 	 */
 	protected void addButtonOk(SpriteBatch batcher) {
-		TextureRegion btnRegionNor = Assets.getTextureRegion("btnOk1", "data/textures/common/pack");
-		TextureRegion btnRegionPress = Assets.getTextureRegion("btnOk2", "data/textures/common/pack");
+		TextureRegion btnRegionNor = Assets.getTextureRegion("btnOk1", Assets.PACK_COMMON_ATLAS);
+		TextureRegion btnRegionPress = Assets.getTextureRegion("btnOk2", Assets.PACK_COMMON_ATLAS);
 		// The Ok button sits at (xView - 170, yView - 180) with its texture's size.
 		btnOk = new CButton(batcher, btnHandler, ID_BTN_OK, btnRegionNor, btnRegionPress, xView - 170, yView - 180,
 				btnRegionNor.getRegionWidth(), btnRegionNor.getRegionHeight());
@@ -58,8 +58,8 @@ public abstract class CPopup {
 	}
 
 	protected void addButtonClose(SpriteBatch batcher) {
-		TextureRegion btnRegionNor = Assets.getTextureRegion("btnClose1", "data/textures/common/pack");
-		TextureRegion btnRegionPress = Assets.getTextureRegion("btnClose2", "data/textures/common/pack");
+		TextureRegion btnRegionNor = Assets.getTextureRegion("btnClose1", Assets.PACK_COMMON_ATLAS);
+		TextureRegion btnRegionPress = Assets.getTextureRegion("btnClose2", Assets.PACK_COMMON_ATLAS);
 		btnClose = new CButton(batcher, btnHandler, ID_BTN_CLOSE, btnRegionNor, btnRegionPress, xView + 120,
 				yView - 185, btnRegionNor.getRegionWidth(), btnRegionNor.getRegionHeight());
 		addButton(btnClose);

@@ -26,7 +26,7 @@ public class PopupConfirm extends CPopup implements CButton.IButtonHandler {
 		textCache.setColor(CConstant.COLOR_POPUP_TEXT);
 		setButtonHandler(this);
 		initButton(batcher);
-		bgPopupRegion = Assets.getTextureRegion("popup", "data/textures/common/pack");
+		bgPopupRegion = Assets.getTextureRegion(Assets.POPUP_REGION, Assets.PACK_COMMON_ATLAS);
 	}
 
 	public void initButton(SpriteBatch batcher) {

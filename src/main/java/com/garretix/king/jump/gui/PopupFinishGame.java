@@ -15,7 +15,7 @@ public class PopupFinishGame extends CPopup {
 	private static int ID_BTN_ACTION = 10;
 	String text;
 
-	private String[] arrNameTextureBtn = { "btnPlayAgain", "btnBackMenu" };
+	private String[] arrNameTextureBtn = { Assets.BTN_PLAY_AGAIN, Assets.BTN_BACK_MENU };
 	private int[] arrXBtnPopup = { -135, -135 };
 	private int[] arrYBtnPopup = { +20, -110 };
 	private int[] arrWidthBtnPopup = { 263, 263 };
@@ -28,22 +28,22 @@ public class PopupFinishGame extends CPopup {
 
 		// Only the two buttons below are added, not Ok or Close.
 		initButton(batcher);
-		bgPopupRegion = Assets.getTextureRegion("popup", "data/textures/common/pack");
+		bgPopupRegion = Assets.getTextureRegion(Assets.POPUP_REGION, Assets.PACK_COMMON_ATLAS);
 	}
 
 	public void initButton(SpriteBatch batcher) {
 		for (int i = 0; i < arrNameTextureBtn.length; i++) {
 			TextureRegion btnRegionNor = Assets.getTextureRegion(arrNameTextureBtn[i] + "" + 1,
-					"data/textures/game12/pack");
+					Assets.PACK_BOTH_GAME_ATLAS);
 			TextureRegion btnRegionPress = Assets.getTextureRegion(arrNameTextureBtn[i] + "" + 2,
-					"data/textures/game12/pack");
+					Assets.PACK_BOTH_GAME_ATLAS);
 			// The ids are 10 and 11 by index. The handler is whatever was set before init, and
 			// setButtonHandler afterwards rebinds it. With view (240, 400), the buttons sit at
 			// (105, 420) and (105, 290).
 			CButton btn = new CButton(batcher, btnHandler, ID_BTN_ACTION + i, btnRegionNor, btnRegionPress, xView + arrXBtnPopup[i], yView + arrYBtnPopup[i], arrWidthBtnPopup[i],
 					arrHeightBtnPopup[i]);
 
-			btn.setSoundClick(Assets.manager.get("data/sounds/button.ogg", Sound.class));
+			btn.setSoundClick(Assets.manager.get(Assets.BTN_SOUND, Sound.class));
 			addButton(btn);
 		}
 
@@ -59,7 +59,7 @@ public class PopupFinishGame extends CPopup {
 			Assets.font.setColor(CConstant.COLOR_POPUP_TEXT);
 
 			// Game type 0 shows the game-1 best score, and any other type shows the game-2 score.
-			if (CEngine.get().getGameType() == 0) {
+			if (CEngine.get().getGameType() == CEngine.FOREST_GAME_TYPE) {
 
 				Assets.font.drawWrapped(batcher, CConstant.TXT_BEST_SCORE + CEngine.get().getHighScoreGame1() + " m",
 						xView - 200, yView + 220, 400, BitmapFont.HAlignment.CENTER);

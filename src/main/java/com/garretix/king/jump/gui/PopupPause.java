@@ -20,7 +20,7 @@ public class PopupPause extends CPopup
 	 * in length because that array drives the loop.
 	 */
 	private int arrIdBtn[] = { GameScreen.ID_BTN_RESUME, GameScreen.ID_BTN_MENU } ;
-	private String arrNameTextureBtn[] = { "btnResume", "btnBackMenu" } ;
+	private String arrNameTextureBtn[] = { Assets.BTN_RESUME_PLAY, Assets.BTN_BACK_MENU } ;
 	/**
 	 * Offsets are relative to the popup centre. With xView 240 and yView 400, resume sits at (105,
 	 * 470) and menu at (105, 340).
@@ -40,7 +40,7 @@ public class PopupPause extends CPopup
 		this.setyView(yView);
 		this.batcher = batcher;
 		initButton(batcher);
-		bgPopupRegion = Assets.getTextureRegion("popup", "data/textures/common/pack");
+		bgPopupRegion = Assets.getTextureRegion(Assets.POPUP_REGION, Assets.PACK_COMMON_ATLAS);
 	}
 		
 	public void initButton(SpriteBatch batcher)
@@ -49,13 +49,13 @@ public class PopupPause extends CPopup
 		{
 			// The suffix 1 selects the normal region and 2 the pressed one, e.g. "btnResume1" and
 			// "btnResume2".
-			TextureRegion btnNor = Assets.getTextureRegion(arrNameTextureBtn[i] + 1, "data/textures/game12/pack");
-			TextureRegion btnPress = Assets.getTextureRegion(arrNameTextureBtn[i] + 2, "data/textures/game12/pack");
+			TextureRegion btnNor = Assets.getTextureRegion(arrNameTextureBtn[i] + 1, Assets.PACK_BOTH_GAME_ATLAS);
+			TextureRegion btnPress = Assets.getTextureRegion(arrNameTextureBtn[i] + 2, Assets.PACK_BOTH_GAME_ATLAS);
 			CButton btn = new CButton(batcher, this.btnHandler, arrIdBtn[i], 
 					btnNor, btnPress,
 					xView + arrXBtnPopup[i], yView + arrYBtnPopup[i], 
 					arrWidthBtnPopup[i], arrHeightBtnPopup[i]);
-			btn.setSoundClick(Assets.manager.get("data/sounds/button.ogg", Sound.class));
+			btn.setSoundClick(Assets.manager.get(Assets.BTN_SOUND, Sound.class));
 			addButton(btn);
 		} 
 	}

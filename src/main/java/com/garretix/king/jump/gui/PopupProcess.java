@@ -27,7 +27,7 @@ public class PopupProcess extends CPopup
 		textCache = new BitmapFontCache(Assets.font);
 		textCache.setColor(CConstant.COLOR_POPUP_TEXT);
 		initButton(batcher);
-		bgPopupRegion = Assets.getTextureRegion("popup", "data/textures/common/pack");
+		bgPopupRegion = Assets.getTextureRegion(Assets.POPUP_REGION, Assets.PACK_COMMON_ATLAS);
 	}
 		
 	public void initButton(SpriteBatch batcher)

@@ -29,7 +29,7 @@ public class PopupResult extends CPopup implements CButton.IButtonHandler
 		// Registers itself as the handler before the close button is added in initButton.
 		this.setButtonHandler(this);
 		initButton(batcher);
-		bgPopupRegion = Assets.getTextureRegion("popup", "data/textures/common/pack");
+		bgPopupRegion = Assets.getTextureRegion(Assets.POPUP_REGION, Assets.PACK_COMMON_ATLAS);
 	}
 		
 	public void initButton(SpriteBatch batcher)
@@ -76,7 +76,7 @@ public class PopupResult extends CPopup implements CButton.IButtonHandler
 		switch( id )
 		{
 		// close button
-		case 102:
+		case ID_BTN_CLOSE:
 			hide();
 			break;
 		}		

@@ -36,15 +36,15 @@ public class AboutScreen extends Screen implements CButton.IButtonHandler
 	@Override
 	public void load() 
 	{
-		bgSetting = Assets.getTexture("data/textures/bgSetting.png");
+		bgSetting = Assets.getTexture(Assets.SETTING_BG_TEXTURE);
 		
-		bgTextRegion = Assets.getTextureRegion("bgTxt", "data/textures/menu/pack");
+		bgTextRegion = Assets.getTextureRegion(Assets.BG_TEXT_REGION, Assets.PACK_MENU_ATLAS);
 		initButton();
 		// txt
 		textCache = new BitmapFontCache(Assets.font);
 		textCache.setColor( CConstant.COLOR_ABOUT_TEXT );
 		// The text wraps across the full 480-pixel width, centred, starting at y 570.
-		textCache.setWrappedText(guiTxt, 0, 570, 480, BitmapFont.HAlignment.CENTER);
+		textCache.setWrappedText(guiTxt, 0, 570, CGui.GAME_WIDTH, BitmapFont.HAlignment.CENTER);
 	}
 
 	@Override
@@ -56,15 +56,15 @@ public class AboutScreen extends Screen implements CButton.IButtonHandler
 	{
 		// Trang ve
 		{
-			TextureRegion btnNor = Assets.getTextureRegion("btnBack1", "data/textures/common/pack");
-			TextureRegion btnPress = Assets.getTextureRegion("btnBack2", "data/textures/common/pack");
+			TextureRegion btnNor = Assets.getTextureRegion("btnBack1", Assets.PACK_COMMON_ATLAS);
+			TextureRegion btnPress = Assets.getTextureRegion("btnBack2", Assets.PACK_COMMON_ATLAS);
 			// The back button sits at the bottom right: x 420 + width 57 ends at 477, inside the
 			// 480-wide view.
 			CButton btn = new CButton(batcher, this, ID_BTN_BACK, 
 					btnNor, btnPress,
 					420, 10, 
 					57, 55);
-			btn.setSoundClick(Assets.manager.get("data/sounds/button.ogg", Sound.class));
+			btn.setSoundClick(Assets.manager.get(Assets.BTN_SOUND, Sound.class));
 			addButton(btn);
 		}
 		
@@ -124,7 +124,7 @@ public class AboutScreen extends Screen implements CButton.IButtonHandler
 		{
 			// The device Back key goes to screen 2, while the on-screen back button goes to screen
 			// 4.
-			gameView.setScreen(2);						
+			gameView.setScreen(CGui.SCR_MENU);						
 		}
 		
 		return false;
@@ -146,7 +146,7 @@ public class AboutScreen extends Screen implements CButton.IButtonHandler
 		switch( id )
 		{
 		case ID_BTN_BACK:
-			gameView.setScreen(4);			
+			gameView.setScreen(CGui.SCR_SETTING);			
 			break;
 		}
 	}

@@ -6,6 +6,7 @@ import com.badlogic.gdx.graphics.Texture;
 import com.garretix.king.jump.CGui;
 import com.garretix.king.jump.CSound;
 import com.garretix.king.jump.Screen;
+import com.garretix.king.jump.asset.Assets;
 
 /**
  * Shows the exit image, then ends the process once TIME_DELAY_EXIT milliseconds (2 seconds) have
@@ -32,7 +33,7 @@ public class ExitScreen extends Screen
 	@Override
 	public void load() 
 	{
-		exitBg = new Texture(Gdx.files.internal("data/textures/exit.png"));
+		exitBg = new Texture(Gdx.files.internal(Assets.EXIT_BG_TEXTURE));
 		CSound.pause();
 	}
 

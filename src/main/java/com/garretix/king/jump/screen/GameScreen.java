@@ -12,6 +12,7 @@ import com.garretix.king.jump.CSound;
 import com.garretix.king.jump.MainActivity;
 import com.garretix.king.jump.Screen;
 import com.garretix.king.jump.asset.Assets;
+import com.garretix.king.jump.asset.LoadAssets;
 import com.garretix.king.jump.game.CCount;
 import com.garretix.king.jump.game.CEngine;
 import com.garretix.king.jump.game.World;
@@ -72,7 +73,7 @@ public class GameScreen extends Screen implements CButton.IButtonHandler, CCount
 		popupPause = new PopupPause();
 		popupShield = new PopupShield();
 		// The 480x800 stage matches the view in which popups are centred at (240, 400).
-		stage = new Stage(480, 800, true);
+		stage = new Stage(CGui.GAME_WIDTH, CGui.GAME_HEIGHT, true);
 		count = new CCount(this);		
 	}
 
@@ -82,11 +83,11 @@ public class GameScreen extends Screen implements CButton.IButtonHandler, CCount
 		initGame();
 		initButton();
 		
-		heroIconRegion = Assets.getTextureRegion("life", "data/textures/game12/pack");
+		heroIconRegion = Assets.getTextureRegion(Assets.HERO_ICON_REGION, Assets.PACK_BOTH_GAME_ATLAS);
 		if( CEngine.get().isPlayGame1() )
 		{
 			CSound.playBgGame1();
-			itemIconRegion = Assets.getTextureRegion("item", "data/textures/game1/pack");
+			itemIconRegion = Assets.getTextureRegion(Assets.ITEM_ICON_REGION, Assets.PACK_GAME_1_ATLAS);
 		}
 		else
 		{
@@ -94,10 +95,10 @@ public class GameScreen extends Screen implements CButton.IButtonHandler, CCount
 		}
 		if( CEngine.get().isPlayGame2() )
 		{
-			mouseIconRegion = Assets.getTextureRegion("mouse", "data/textures/game2/pack");
-			magicianIconRegion = Assets.getTextureRegion("magician", "data/textures/game2/pack");
-			starIconRegion = Assets.getTextureRegion("star", "data/textures/game2/pack");
-			devilIconRegion = Assets.getTextureRegion("devil", "data/textures/game2/pack");
+			mouseIconRegion = Assets.getTextureRegion(Assets.MOUSE_ICON_REGION, Assets.PACK_GAME_2_ATLAS);
+			magicianIconRegion = Assets.getTextureRegion(Assets.MAGICIAN_ICON_REGION, Assets.PACK_GAME_2_ATLAS);
+			starIconRegion = Assets.getTextureRegion(Assets.STAR_REGION, Assets.PACK_GAME_2_ATLAS);
+			devilIconRegion = Assets.getTextureRegion(Assets.DEVIL_ICON_REGION, Assets.PACK_GAME_2_ATLAS);
 		}
 				
 		// Khoi tao popup
@@ -126,7 +127,7 @@ public class GameScreen extends Screen implements CButton.IButtonHandler, CCount
 		stage.clear();
 		
 		// dung music
-		if( CEngine.get().getGameType() == 0 )
+		if( CEngine.get().getGameType() == CEngine.FOREST_GAME_TYPE )
 		{
 			CSound.stopBgGame1();
 		}
@@ -149,12 +150,12 @@ public class GameScreen extends Screen implements CButton.IButtonHandler, CCount
 	public void initButton()
 	{
 		//shield
-		Assets.getTextureRegion("btnShieldGame1", "data/textures/game12/pack");
-		Assets.getTextureRegion("btnShieldGame2", "data/textures/game12/pack");
+		Assets.getTextureRegion("btnShieldGame1", Assets.PACK_BOTH_GAME_ATLAS);
+		Assets.getTextureRegion("btnShieldGame2", Assets.PACK_BOTH_GAME_ATLAS);
 		
 		// pause
-		TextureRegion btnNor = Assets.getTextureRegion("btnPause1", "data/textures/game12/pack");
-		TextureRegion btnPress = Assets.getTextureRegion("btnPause2", "data/textures/game12/pack");
+		TextureRegion btnNor = Assets.getTextureRegion("btnPause1", Assets.PACK_BOTH_GAME_ATLAS);
+		TextureRegion btnPress = Assets.getTextureRegion("btnPause2", Assets.PACK_BOTH_GAME_ATLAS);
 		CButton btn = new CButton(batcher, this, ID_BTN_PAUSE, 
 				btnNor, btnPress,
 				430, 740, 
@@ -191,7 +192,7 @@ public class GameScreen extends Screen implements CButton.IButtonHandler, CCount
 		{
 			// end game
 			// check max score
-			if( CEngine.get().getGameType() == 0 )
+			if( CEngine.get().getGameType() == CEngine.FOREST_GAME_TYPE )
 				CEngine.get().setAndSaveHighScoreGame1(CEngine.get().getHeight());
 			else
 				CEngine.get().setAndSaveHighScoreGame2(CEngine.get().getHeight());
@@ -245,7 +246,7 @@ public class GameScreen extends Screen implements CButton.IButtonHandler, CCount
 		Assets.numFont.draw(batcher, CEngine.get().getHeight() + "m", 10, 740);
 		
 		// draw life
-		if( CEngine.get().getGameType() == 0 )
+		if( CEngine.get().getGameType() == CEngine.FOREST_GAME_TYPE )
 		{
 			//draw life
 			drawLife(batcher);
@@ -293,19 +294,19 @@ public class GameScreen extends Screen implements CButton.IButtonHandler, CCount
 			switch( CEngine.get().getTypeEntityTouch() )
 			{
 			// star
-			case 1:
+			case CEngine.STAR_TYPE:
 				iconRegion = starIconRegion;
 				break;
 			// mouse
-			case 2:
+			case CEngine.MOUSE_TYPE:
 				iconRegion = mouseIconRegion;
 				break;
 			// magician
-			case 3:
+			case CEngine.MAGICIAN_TYPE:
 				iconRegion = magicianIconRegion;
 				break;
 			// devil
-			case 4:
+			case CEngine.DEVIL_TYPE:
 				iconRegion = devilIconRegion;
 				break;
 			}	
@@ -369,10 +370,10 @@ public class GameScreen extends Screen implements CButton.IButtonHandler, CCount
 		case ID_BTN_MENU:
 			// Returns to the menu through LoaderScreen, passing 2 for game type 0 and 3 for any
 			// other type.
-			if( CEngine.get().getGameType() == 0 )
-				gameView.setScreen(2, new LoaderScreen(gameView), 2, 1);
+			if( CEngine.get().getGameType() == CEngine.FOREST_GAME_TYPE )
+				gameView.setScreen(CGui.SCR_MENU, new LoaderScreen(gameView), LoadAssets.GAME_ASSETS_ID_1, LoadAssets.MENU_ASSETS_ID);
 			else
-				gameView.setScreen(2, new LoaderScreen(gameView), 3, 1);
+				gameView.setScreen(CGui.SCR_MENU, new LoaderScreen(gameView), LoadAssets.GAME_ASSETS_ID_2, LoadAssets.MENU_ASSETS_ID);
 			break;
 		case ID_BTN_RESUME:
 			CEngine.get().setGamePause(false);

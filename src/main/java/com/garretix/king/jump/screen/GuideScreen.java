@@ -26,7 +26,7 @@ public class GuideScreen extends Screen{
 
   @Override
   public void load() {
-    guiBgTexture = Assets.getTexture("data/textures/guideBg1.png");    
+    guiBgTexture = Assets.getTexture(Assets.GUIDE_BG_1_TEXTURE);    
   }
 
   @Override
@@ -41,10 +41,10 @@ public class GuideScreen extends Screen{
   private void nextBg () {
     indexGui ++;
     if (indexGui == 2) {
-      gameView.setScreen(4);
+      gameView.setScreen(CGui.SCR_SETTING);
     }
     else {
-      guiBgTexture = Assets.getTexture("data/textures/guideBg2.png");  
+      guiBgTexture = Assets.getTexture(Assets.GUIDE_BG_2_TEXTURE);  
     }
   }
 
@@ -74,7 +74,7 @@ public class GuideScreen extends Screen{
     
     Assets.font.setColor(Color.RED);
     // The text baseline is 40 plus the bounce offset, centred across the 480-wide view.
-    Assets.font.drawWrapped(batcher, "Touch screen to continue", 0, 40 + y, 480, BitmapFont.HAlignment.CENTER);
+    Assets.font.drawWrapped(batcher, "Touch screen to continue", 0, 40 + y, CGui.GAME_WIDTH, BitmapFont.HAlignment.CENTER);
     batcher.end();
   }
   

@@ -20,6 +20,7 @@ import com.garretix.king.jump.CConstant;
 import com.garretix.king.jump.CGui;
 import com.garretix.king.jump.Screen;
 import com.garretix.king.jump.asset.Assets;
+import com.garretix.king.jump.asset.LoadAssets;
 import com.garretix.king.jump.game.CEngine;
 import com.garretix.king.jump.gui.CButton;
 
@@ -39,8 +40,8 @@ public class InfoScreen extends Screen implements CButton.IButtonHandler, OnActi
   private static final int ID_BTN_BACK = 4;
   private static int ID_BTN_ACTION = 0;
 
-  private String[] arrRegionNameGame1 = {"game1info1", "game1info2", "game1info3", "game1info4"};
-  private String[] arrRegionNameGame2 = {"game2info1", "game2info2", "game2info3"};
+  private String[] arrRegionNameGame1 = {Assets.INFO_GAME1_BG_1_REGION, Assets.INFO_GAME1_BG_2_REGION, Assets.INFO_GAME1_BG_3_REGION, Assets.INFO_GAME1_BG_4_REGION};
+  private String[] arrRegionNameGame2 = {Assets.INFO_GAME2_BG_1_REGION, Assets.INFO_GAME2_BG_2_REGION, Assets.INFO_GAME2_BG_3_REGION};
   
   private TextureRegion[] arrBgInfo;
   private TextureRegion bgInfoRegion;
@@ -69,27 +70,27 @@ public class InfoScreen extends Screen implements CButton.IButtonHandler, OnActi
   public InfoScreen(CGui game) {
     super(game);
     // A 480x800 stage. It is static, so every instance shares it, and unload must clear it.
-    stage = new Stage(480, 800, true);
+    stage = new Stage(CGui.GAME_WIDTH, CGui.GAME_HEIGHT, true);
     listText = new ArrayList<String>();
   }
 
   @Override
   public void load() {
     
-    bgTextInfoRegion = Assets.getTextureRegion("textBgInfo", "data/textures/menu/pack");
+    bgTextInfoRegion = Assets.getTextureRegion(Assets.TEXT_INFO_BG_REGION, Assets.PACK_MENU_ATLAS);
     
     // Game type 0 has four backgrounds and any other type has three. These counts must match
     // numScene in setText.
-    if (CEngine.get().getGameType() == 0) {
+    if (CEngine.get().getGameType() == CEngine.FOREST_GAME_TYPE) {
       arrBgInfo = new TextureRegion[arrRegionNameGame1.length];
       for (int i = 0; i < arrRegionNameGame1.length; i ++) {
-        arrBgInfo[i] = Assets.getTextureRegion(arrRegionNameGame1[i], "data/textures/info/pack");
+        arrBgInfo[i] = Assets.getTextureRegion(arrRegionNameGame1[i], Assets.PACK_INFO_ATLAS);
       }
     }
     else {
       arrBgInfo = new TextureRegion[arrRegionNameGame2.length];
       for (int i = 0; i < arrRegionNameGame2.length; i ++) {
-        arrBgInfo[i] = Assets.getTextureRegion(arrRegionNameGame2[i], "data/textures/info/pack");
+        arrBgInfo[i] = Assets.getTextureRegion(arrRegionNameGame2[i], Assets.PACK_INFO_ATLAS);
       }
     }
     bgInfoRegion = arrBgInfo[0];
@@ -124,7 +125,7 @@ public class InfoScreen extends Screen implements CButton.IButtonHandler, OnActi
     img.setRegion(arrBgInfo[infoIndex]);
     
     listText.clear();
-    if (CEngine.get().getGameType() == 0) {
+    if (CEngine.get().getGameType() == CEngine.FOREST_GAME_TYPE) {
       numScene = 4;
       switch (infoIndex) {
         case 0: {
@@ -181,10 +182,10 @@ public class InfoScreen extends Screen implements CButton.IButtonHandler, OnActi
     CButton btn;
 
     // skip
-    btnNor = Assets.getTextureRegion("btnSkip1", "data/textures/menu/pack");
-    btnPress = Assets.getTextureRegion("btnSkip2", "data/textures/menu/pack");
+    btnNor = Assets.getTextureRegion("btnSkip1", Assets.PACK_MENU_ATLAS);
+    btnPress = Assets.getTextureRegion("btnSkip2", Assets.PACK_MENU_ATLAS);
     btn = new CButton(batcher, this, ID_BTN_BACK, btnNor, btnPress, 426, 748, 54, 52);
-    btn.setSoundClick(Assets.manager.get("data/sounds/button.ogg", Sound.class));
+    btn.setSoundClick(Assets.manager.get(Assets.BTN_SOUND, Sound.class));
     addButton(btn);
   }
   
@@ -281,7 +282,7 @@ public class InfoScreen extends Screen implements CButton.IButtonHandler, OnActi
   @Override
   public boolean keyDown(int keycode) {
     if (keycode == Keys.BACK) {
-      gameView.setScreen(2);
+      gameView.setScreen(CGui.SCR_MENU);
     }
     return false;
   }
@@ -307,12 +308,12 @@ public class InfoScreen extends Screen implements CButton.IButtonHandler, OnActi
   }
   
   private void viewGame(){
-    if (CEngine.get().getGameType() == 0) {
+    if (CEngine.get().getGameType() == CEngine.FOREST_GAME_TYPE) {
       // The last argument depends on the game type: 2 for type 0, 3 otherwise.
-      gameView.setScreen(8, new LoaderScreen(gameView), 1, 2);
+      gameView.setScreen(CGui.SCR_GAME, new LoaderScreen(gameView), LoadAssets.MENU_ASSETS_ID, LoadAssets.GAME_ASSETS_ID_1);
     }
     else {
-      gameView.setScreen(8, new LoaderScreen(gameView), 1, 3);
+      gameView.setScreen(CGui.SCR_GAME, new LoaderScreen(gameView), LoadAssets.MENU_ASSETS_ID, LoadAssets.GAME_ASSETS_ID_2);
     }
     
   }

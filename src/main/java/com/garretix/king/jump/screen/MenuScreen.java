@@ -28,7 +28,7 @@ public class MenuScreen extends Screen implements CButton.IButtonHandler {
    * Parallel arrays indexed by button. Each button id is ID_BTN_ACTION + i, so the order must
    * match the ID_BTN constants 0, 1, 2.
    */
-  private String[] arrNameTextureMenu = {"btnForest", "btnCastle", "btnSetting"};
+  private String[] arrNameTextureMenu = {Assets.BTN_FOREST_REGION, Assets.BTN_CASTLE_REGION, Assets.BTN_SETTING_REGION};
   private int[] arrXBtnMenu = {25, 189, 350};
   private int[] arrYBtnMenu = {30, 30, 30};
   private int[] arrWidthBtnMenu = {163, 132, 107};
@@ -47,7 +47,7 @@ public class MenuScreen extends Screen implements CButton.IButtonHandler {
 
   @Override
   public void load() {
-    bgMenu = Assets.getTexture("data/textures/bgMenu.png");
+    bgMenu = Assets.getTexture(Assets.MENU_BG_TEXTURE);
     
     initButton();
     
@@ -74,11 +74,11 @@ public class MenuScreen extends Screen implements CButton.IButtonHandler {
     for (int i = 0; i < arrNameTextureMenu.length; i ++) {
       // Region names are the base name plus 1 for normal and 2 for pressed, e.g. "btnForest1" and
       // "btnForest2".
-      btnNor = Assets.getTextureRegion(arrNameTextureMenu[i] + 1, "data/textures/menu/pack");
-      btnPress = Assets.getTextureRegion(arrNameTextureMenu[i] + 2, "data/textures/menu/pack");
+      btnNor = Assets.getTextureRegion(arrNameTextureMenu[i] + 1, Assets.PACK_MENU_ATLAS);
+      btnPress = Assets.getTextureRegion(arrNameTextureMenu[i] + 2, Assets.PACK_MENU_ATLAS);
 
       btn = new CButton(batcher, this, ID_BTN_ACTION + i, btnNor, btnPress, arrXBtnMenu[i], arrYBtnMenu[i], arrWidthBtnMenu[i], arrHeightBtnMenu[i]);
-      btn.setSoundClick(Assets.manager.get("data/sounds/button.ogg", Sound.class));
+      btn.setSoundClick(Assets.manager.get(Assets.BTN_SOUND, Sound.class));
       addButton(btn);
     }
   }
@@ -125,7 +125,7 @@ public class MenuScreen extends Screen implements CButton.IButtonHandler {
     if (keycode == Keys.BACK) {
       // Menu music stops before leaving. The settings button keeps it playing.
       CSound.stopBgMenu();
-      gameView.setScreen(7);
+      gameView.setScreen(CGui.SCR_EXIT);
     }
     return false;
   }
@@ -147,18 +147,18 @@ public class MenuScreen extends Screen implements CButton.IButtonHandler {
         CSound.stopBgMenu();
         // The game type must be set before the switch, because InfoScreen's load reads it to pick
         // its scenes.
-        CEngine.get().setGameType(0);
-        gameView.setScreen(14);
+        CEngine.get().setGameType(CEngine.FOREST_GAME_TYPE);
+        gameView.setScreen(CGui.SCR_INFO);
         break;
       }
       case ID_BTN_CASTLE_GAME : {
         CSound.stopBgMenu();
-        CEngine.get().setGameType(1);
-        gameView.setScreen(14);
+        CEngine.get().setGameType(CEngine.CASTLE_GAME_TYPE);
+        gameView.setScreen(CGui.SCR_INFO);
         break;
       }
       case ID_BTN_SETTING : {
-        gameView.setScreen(4);
+        gameView.setScreen(CGui.SCR_SETTING);
         break;
       }
     }

@@ -31,7 +31,7 @@ public class SettingScreen extends Screen implements CButton.IButtonHandler{
    * The sound on and sound off buttons share one spot, 115,560. checkSound keeps only one of them
    * visible.
    */
-  private String[] arrNameTextureBtn = {"btnSoundOn", "btnSoundOff", "btnGuide", "btnInfo"};
+  private String[] arrNameTextureBtn = {Assets.BTN_SOUND_ON_REGION, Assets.BTN_SOUND_OFF_REGION, Assets.BTN_GUIDE_REGION, Assets.BTN_INFO_REGION};
   private int[] arrXBtnMenu = {115, 115, 115, 115, };
   private int[] arrYBtnMenu = {560, 560, 390, 190};
   private int[] arrWidthBtnMenu = {260, 260, 260, 260};
@@ -49,8 +49,8 @@ public class SettingScreen extends Screen implements CButton.IButtonHandler{
 
   @Override
   public void load() {
-    bgSetting = Assets.getTexture("data/textures/bgSetting.png");
-    ropeRegion = Assets.getTextureRegion("rope", "data/textures/menu/pack");
+    bgSetting = Assets.getTexture(Assets.SETTING_BG_TEXTURE);
+    ropeRegion = Assets.getTextureRegion(Assets.ROPE_REGION, Assets.PACK_MENU_ATLAS);
     
     initButton ();
   }
@@ -64,11 +64,11 @@ public class SettingScreen extends Screen implements CButton.IButtonHandler{
     TextureRegion btnPress;
     CButton btn;
     for (int i = 0; i < arrNameTextureBtn.length; i ++) {
-      btnNor = Assets.getTextureRegion(arrNameTextureBtn[i] + 1, "data/textures/menu/pack");
-      btnPress = Assets.getTextureRegion(arrNameTextureBtn[i] + 2, "data/textures/menu/pack");
+      btnNor = Assets.getTextureRegion(arrNameTextureBtn[i] + 1, Assets.PACK_MENU_ATLAS);
+      btnPress = Assets.getTextureRegion(arrNameTextureBtn[i] + 2, Assets.PACK_MENU_ATLAS);
 
       btn = new CButton(batcher, this, ID_BTN_ACTION + i, btnNor, btnPress, arrXBtnMenu[i], arrYBtnMenu[i], arrWidthBtnMenu[i], arrHeightBtnMenu[i]);
-      btn.setSoundClick(Assets.manager.get("data/sounds/button.ogg", Sound.class));
+      btn.setSoundClick(Assets.manager.get(Assets.BTN_SOUND, Sound.class));
       addButton(btn);
       // Keeps the first two buttons so checkSound can toggle them.
       if (i == 0) {
@@ -80,11 +80,11 @@ public class SettingScreen extends Screen implements CButton.IButtonHandler{
     }
     
     // back
-    btnNor = Assets.getTextureRegion("btnBack1", "data/textures/common/pack");
-    btnPress = Assets.getTextureRegion("btnBack2", "data/textures/common/pack");
+    btnNor = Assets.getTextureRegion("btnBack1", Assets.PACK_COMMON_ATLAS);
+    btnPress = Assets.getTextureRegion("btnBack2", Assets.PACK_COMMON_ATLAS);
     // The back button comes from the common pack. Its id 4 lies outside the loop's ids 0 to 3.
     btn = new CButton(batcher, this, ID_BTN_BACK, btnNor, btnPress, 420, 10, 57, 55);
-    btn.setSoundClick(Assets.manager.get("data/sounds/button.ogg", Sound.class));
+    btn.setSoundClick(Assets.manager.get(Assets.BTN_SOUND, Sound.class));
     addButton(btn);
     // Must run after both sound buttons exist, since checkSound uses them.
     checkSound ();
@@ -146,7 +146,7 @@ public class SettingScreen extends Screen implements CButton.IButtonHandler{
   @Override
   public boolean keyDown(int keycode) {
     if (keycode == Keys.BACK) {
-      gameView.setScreen(2);
+      gameView.setScreen(CGui.SCR_MENU);
     }
     return false;
   }
@@ -179,7 +179,7 @@ public class SettingScreen extends Screen implements CButton.IButtonHandler{
         break;
       }
       case ID_BTN_GUIDE : {
-        gameView.setScreen(5);
+        gameView.setScreen(CGui.SCR_GUIDE);
         break;
       }
       case ID_BTN_INFO : {
@@ -187,7 +187,7 @@ public class SettingScreen extends Screen implements CButton.IButtonHandler{
         break;
       }
       case ID_BTN_BACK : {
-        gameView.setScreen(2);
+        gameView.setScreen(CGui.SCR_MENU);
         break;
       }
     }

@@ -5,6 +5,8 @@ import com.badlogic.gdx.graphics.GL10;
 import com.badlogic.gdx.graphics.Texture;
 import com.garretix.king.jump.CGui;
 import com.garretix.king.jump.Screen;
+import com.garretix.king.jump.asset.Assets;
+import com.garretix.king.jump.asset.LoadAssets;
 
 public class SplashScreen extends Screen {
   
@@ -23,7 +25,7 @@ public class SplashScreen extends Screen {
 
   @Override
   public void load() {
-    splash = new Texture(Gdx.files.internal("data/textures/spl.png"));
+    splash = new Texture(Gdx.files.internal(Assets.SPL_BG_TEXTURE));
   }
 
   @Override
@@ -38,7 +40,7 @@ public class SplashScreen extends Screen {
     // After 2000 ms input is enabled and the game moves on to screen 2 through a loader.
     if (currTime - startTime >= TIME_DELAY_SPLASH) {
       gameView.setInputProcessor();
-      gameView.setScreen(2, new LoaderScreen(gameView), -1, 1);
+      gameView.setScreen(CGui.SCR_MENU, new LoaderScreen(gameView), -1, LoadAssets.MENU_ASSETS_ID);
     }
   }
 

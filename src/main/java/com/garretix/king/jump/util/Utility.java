@@ -32,9 +32,7 @@ public class Utility
 
         // compute a fraction of the range, 0 <= frac < range
         float fraction = (long)(range * generator.nextDouble());
-        float randomNumber =  fraction + aStart;
-
-        return randomNumber;
+        return fraction + aStart;
     }
 
     /**
@@ -59,9 +57,7 @@ public class Utility
 
         // compute a fraction of the range, 0 <= frac < range
         long fraction = (long)(range * generator.nextDouble());
-        int randomNumber =  (int)(fraction + aStart);
-
-        return randomNumber;
+        return (int)(fraction + aStart);
     }
 
     /**

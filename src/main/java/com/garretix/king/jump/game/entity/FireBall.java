@@ -26,8 +26,8 @@ public class FireBall extends Entity {
 	private ParticleEmitter fireEmitter;
 
 	public static void load() {
-		fireballRegion = Assets.getTextureRegion("fireball",
-				"data/textures/game1/pack");
+		fireballRegion = Assets.getTextureRegion(Assets.FIRE_BALL_REGION,
+				Assets.PACK_GAME_1_ATLAS);
 	}
 
 	public FireBall() {
@@ -80,7 +80,7 @@ public class FireBall extends Entity {
 		if(isShow) {
 			// The origin (47, 48) is about the centre of the 95 by 97 texture, so the ball spins
 			// in place.
-			batcher.draw(fireballRegion, getXdraw(), getYdraw(), 47, 48, 95, 97, 1, 1, rotation);
+			batcher.draw(fireballRegion, getXdraw(), getYdraw(), 47, 48, wTextureFireBall, hTextureFireBall, 1, 1, rotation);
 			fireEmitter.draw(batcher);
 		}
 		

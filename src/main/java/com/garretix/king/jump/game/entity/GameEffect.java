@@ -61,27 +61,23 @@ public class GameEffect {
 	}
 
 	public static ParticleEmitter creatRunEffect() {
-		ParticleEmitter effect = new ParticleEmitter(runEffect.getEmitters()
+		return new ParticleEmitter(runEffect.getEmitters()
 				.get(0));
-		return effect;
 	}
 	
 	public static ParticleEmitter creatFastRunEffect() {
-		ParticleEmitter effect = new ParticleEmitter(fastRunEffect.getEmitters()
+		return new ParticleEmitter(fastRunEffect.getEmitters()
 				.get(0));
-		return effect;
 	}
 
 	public static ParticleEmitter creatFireEffect() {
-		ParticleEmitter effect = new ParticleEmitter(fireEffect.getEmitters()
+		return new ParticleEmitter(fireEffect.getEmitters()
 				.get(0));
-		return effect;
 	}
 
 	public static ParticleEmitter creatFireExploseEffect() {
-		ParticleEmitter effect = new ParticleEmitter(exFireEffect.getEmitters()
+		return new ParticleEmitter(exFireEffect.getEmitters()
 				.get(0));
-		return effect;
 	}
 
 	public static ParticleEmitter creatMagicianExploseEffect() {
@@ -113,9 +109,8 @@ public class GameEffect {
 	 * Uses the fog explosion with its own colours, with no tint override.
 	 */
 	public static ParticleEmitter creatFrogExploseEffect() {
-		ParticleEmitter effect = new ParticleEmitter(exFogEffect.getEmitters()
+		return new ParticleEmitter(exFogEffect.getEmitters()
 				.get(0));
-		return effect;
 	}
 
 	public static ParticleEmitter creatFlowerExploseEffect() {

@@ -66,18 +66,18 @@ public class Item extends Entity {
 		animateSpeed = new AnimatedSprite();
 		animateShield = new AnimatedSprite();
 		for (int i = 0; i < speedRegion.length; i++) {
-			speedRegion[i] = Assets.getTextureRegion("speed" + (i + 1),
-					"data/textures/game1/pack");
+			speedRegion[i] = Assets.getTextureRegion(Assets.SPEED_ITEM_REGION + (i + 1),
+					Assets.PACK_GAME_1_ATLAS);
 		}
 		for (int i = 0; i < shieldItemRegion.length; i++) {
-			shieldItemRegion[i] = Assets.getTextureRegion("shieldItem"
-					+ (i + 1), "data/textures/game1/pack");
+			shieldItemRegion[i] = Assets.getTextureRegion(Assets.SHIELD_ITEM_REGION
+					+ (i + 1), Assets.PACK_GAME_1_ATLAS);
 		}
 
-		commonItemRegion = Assets.getTextureRegion("commonItem",
-				"data/textures/game1/pack");
-		teleportItemRegion = Assets.getTextureRegion("teleportItem",
-				"data/textures/game1/pack");
+		commonItemRegion = Assets.getTextureRegion(Assets.COMMON_ITEM_REGION,
+				Assets.PACK_GAME_1_ATLAS);
+		teleportItemRegion = Assets.getTextureRegion(Assets.TELEPORT_ITEM_REGION,
+				Assets.PACK_GAME_1_ATLAS);
 		animateSpeed.setTextureRegion(speedRegion);
 		animateShield.setTextureRegion(shieldItemRegion);
 	}

@@ -42,8 +42,8 @@ public class MonsterFlower extends Entity{
 	
 	public static void load() {
 		for (int i = 0; i < arrFlowerLeftRegion.length; i++) {
-			arrFlowerRightRegion[i] = Assets.getTextureRegion("MonsterFlower"
-					+ (i + 1), "data/textures/game1/pack");
+			arrFlowerRightRegion[i] = Assets.getTextureRegion(Assets.MONSTER_FLOWER_REGION
+					+ (i + 1), Assets.PACK_GAME_1_ATLAS);
 			
 			arrFlowerLeftRegion[i] = new TextureRegion(arrFlowerRightRegion[i]);
 			arrFlowerLeftRegion[i].flip(true, false);

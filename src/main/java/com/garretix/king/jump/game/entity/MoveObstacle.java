@@ -7,6 +7,7 @@ import com.garretix.king.jump.asset.Assets;
 import com.garretix.king.jump.game.CEngine;
 import com.garretix.king.jump.game.Map;
 import com.garretix.king.jump.game.World;
+import com.garretix.king.jump.game.entity.hero.Hero;
 
 /**
  * Obstacle that crosses the map sideways. The magician flies straight across, while the mouse
@@ -54,7 +55,7 @@ public class MoveObstacle extends Entity
     	// right-facing atlas frames.
     	for (int i=0;i<arrMagicianRightRegion.length; i++)
     	{
-    		arrMagicianRightRegion[i] = Assets.getTextureRegion("Magician"+(i+1), "data/textures/game2/pack");
+    		arrMagicianRightRegion[i] = Assets.getTextureRegion(Assets.MAGICIAN_REGION+(i+1), Assets.PACK_GAME_2_ATLAS);
     		arrMagicianLeftRegion[i] = new TextureRegion(arrMagicianRightRegion[i]);
     		arrMagicianLeftRegion[i].flip(true, false);
     	}
@@ -62,7 +63,7 @@ public class MoveObstacle extends Entity
     	
     	for (int i=0;i<arrMouseRightRegion.length; i++)
     	{
-    		arrMouseRightRegion[i] = Assets.getTextureRegion("mouse"+(i+1), "data/textures/game12/pack");
+    		arrMouseRightRegion[i] = Assets.getTextureRegion(Assets.MOUSE_REGION+(i+1), Assets.PACK_BOTH_GAME_ATLAS);
     		arrMouseLeftRegion[i] = new TextureRegion(arrMouseRightRegion[i]);
     		arrMouseLeftRegion[i].flip(true, false);
     	}
@@ -96,7 +97,7 @@ public class MoveObstacle extends Entity
         	
         // Direction -1 starts the obstacle 100 units past the left edge moving right (positive
         // vx). Any other value starts it past the right edge moving left.
-        if (direction == -1)
+        if (direction == Entity.LEFT_DIRECTION)
         {
         	x = Map.LEFT_MAP - width / 2 - 100;
         	vx = V_X;
@@ -165,18 +166,18 @@ public class MoveObstacle extends Entity
     	if (collidesWithEntity(World.hero)) 
     	{
     		World.hero.touchEnemyFly();
-    		if (World.hero.getState() == 1 || World.hero.isCanDestroy()) 
+    		if (World.hero.getState() == Hero.JUMPING_STATE || World.hero.isCanDestroy()) 
     		{
     			if (type == TYPE_MAGICIAN)
     			{
-    				CEngine.get().touchEntity(3);
+    				CEngine.get().touchEntity(CEngine.MAGICIAN_TYPE);
     				CSound.playMagicianDie();
         			World.add(Effect.spaw(GameEffect.creatMagicianExploseEffect(), x, y, 0, World.map.getV()));
         			World.hero.setColorOfEmitter(GameEffect.MAGICIAN_COLOR);
     			}
     			else 
     			{
-    				CEngine.get().touchEntity(2);
+    				CEngine.get().touchEntity(CEngine.MOUSE_TYPE);
     				CSound.playMouseDie();
         			World.add(Effect.spaw(GameEffect.creatMouseExploseEffect(), x, y, 0, World.map.getV()));
         			World.hero.setColorOfEmitter(GameEffect.MOUSE_COLOR);
@@ -201,7 +202,7 @@ public class MoveObstacle extends Entity
 	{
 		if (type == TYPE_MAGICIAN) 
         {
-    		if (direction == -1) 
+    		if (direction == Entity.LEFT_DIRECTION) 
     			animate.setTextureRegion(arrMagicianLeftRegion);
     		else 
     			animate.setTextureRegion(arrMagicianRightRegion);
@@ -212,7 +213,7 @@ public class MoveObstacle extends Entity
         }
         else 
         {
-        	if (direction == -1) 
+        	if (direction == Entity.LEFT_DIRECTION) 
         		animate.setTextureRegion(arrMouseLeftRegion);
     		else 
     			animate.setTextureRegion(arrMouseRightRegion);
@@ -235,7 +236,7 @@ public class MoveObstacle extends Entity
 		
 		if (type == TYPE_MOUSE) 
 		{
-			World.add(StaticEntity.spaw(1, 240, y - 40));
+			World.add(StaticEntity.spaw(StaticEntity.LIANA_TYPE, 240, y - 40));
 		}
 		return Obstacle;
 	}

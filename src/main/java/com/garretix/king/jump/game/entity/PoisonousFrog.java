@@ -52,7 +52,7 @@ public class PoisonousFrog extends Entity
     {
     	for (int i=0;i<arrFrogLeftRegion.length; i++)
     	{
-    		arrFrogRightRegion[i] = Assets.getTextureRegion("Frog"+(i+1), "data/textures/game12/pack");
+    		arrFrogRightRegion[i] = Assets.getTextureRegion(Assets.FROG_REGION+(i+1), Assets.PACK_BOTH_GAME_ATLAS);
     		arrFrogLeftRegion[i] = new TextureRegion(arrFrogRightRegion[i]);
     		arrFrogLeftRegion[i].flip(true, false);
     	}
@@ -69,7 +69,7 @@ public class PoisonousFrog extends Entity
 		this.direction= direction;
 		
 		// Puts the frog against the wall on its side, shifted 20 units outward.
-		if (direction == -1)
+		if (direction == Entity.LEFT_DIRECTION)
 			x = Map.LEFT_MAP + width / 2 - 20;
 		else 
 			x = Map.RIGHT_MAP - width / 2 + 20;
@@ -132,7 +132,7 @@ public class PoisonousFrog extends Entity
 	
 	public void setAnimation() 
 	{
-		if (direction == -1) 
+		if (direction == Entity.LEFT_DIRECTION) 
 			animate.setTextureRegion(arrFrogLeftRegion);
 		else 
 			animate.setTextureRegion(arrFrogRightRegion);

@@ -32,7 +32,7 @@ public class PoisonousSpider extends Entity
     {
     	for (int i=0;i < arrSpiderLeftRegion.length; i++)
     	{
-    		arrSpiderLeftRegion[i] = Assets.getTextureRegion("spider"+(i+1), "data/textures/game12/pack");
+    		arrSpiderLeftRegion[i] = Assets.getTextureRegion(Assets.SPIDER_REGION+(i+1), Assets.PACK_BOTH_GAME_ATLAS);
     		arrSpiderRightRegion[i] = new TextureRegion(arrSpiderLeftRegion[i]);
     		arrSpiderRightRegion[i].flip(true, false);
     	}
@@ -50,7 +50,7 @@ public class PoisonousSpider extends Entity
 		this.direction = direction;
 		
 		// -1 places it against the left edge; any other value places it against the right edge.
-		if (direction == -1)
+		if (direction == Entity.LEFT_DIRECTION)
 			x = Map.LEFT_MAP + width / 2;
 		else 
 			x = Map.RIGHT_MAP - width / 2;
@@ -96,7 +96,7 @@ public class PoisonousSpider extends Entity
     
 	public void setAnimation() 
 	{
-    	if (direction == -1) 
+    	if (direction == Entity.LEFT_DIRECTION) 
     	{
     		animate.setTextureRegion(arrSpiderLeftRegion);
     		animate.animate(arrSpiderDur, 0, arrSpiderDur.length-1, true);

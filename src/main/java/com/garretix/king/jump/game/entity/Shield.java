@@ -30,7 +30,7 @@ public class Shield extends Entity
 	
 	public static void load() 
 	{
-		shieldRegion = Assets.getTextureRegion("shield", "data/textures/game12/pack");
+		shieldRegion = Assets.getTextureRegion(Assets.SHIELD_REGION, Assets.PACK_BOTH_GAME_ATLAS);
 	}
 	
 	public void init() 

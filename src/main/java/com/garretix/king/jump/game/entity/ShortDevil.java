@@ -7,6 +7,7 @@ import com.garretix.king.jump.asset.Assets;
 import com.garretix.king.jump.game.CEngine;
 import com.garretix.king.jump.game.Map;
 import com.garretix.king.jump.game.World;
+import com.garretix.king.jump.game.entity.hero.Hero;
 
 /**
  * State chain SHOW → STAND → CHANGE → FLY is advanced by onAnimationEnd. Only FLY moves sideways.
@@ -61,7 +62,7 @@ public class ShortDevil extends Entity implements AnimatedSprite.IAnimationListe
     {
     	for (int i=0;i < arrDevilLeftRegion.length; i++)
     	{
-    		arrDevilRightRegion[i] = Assets.getTextureRegion("ShortDevil"+(i+1), "data/textures/game2/pack");
+    		arrDevilRightRegion[i] = Assets.getTextureRegion(Assets.SHORT_DEVIL_REGION+(i+1), Assets.PACK_GAME_2_ATLAS);
     		arrDevilLeftRegion[i] = new TextureRegion(arrDevilRightRegion[i]);
     		arrDevilLeftRegion[i].flip(true, false);
     	}
@@ -82,7 +83,7 @@ public class ShortDevil extends Entity implements AnimatedSprite.IAnimationListe
 		this.setTextureSize(wTextureDevil, hTextureDevil);
 		this.direction = direction;
 		
-		if (direction == -1)
+		if (direction == Entity.LEFT_DIRECTION)
 			x = Map.LEFT_MAP + width / 2 - 20;
 		else 
 			x = Map.RIGHT_MAP - width / 2 + 20;
@@ -112,9 +113,9 @@ public class ShortDevil extends Entity implements AnimatedSprite.IAnimationListe
     		// Contact always notifies the hero. The devil is removed only when the hero is in
     		// state 1 or can destroy.
     		World.hero.touchEnemyFly();
-    		if (World.hero.getState() == 1 || World.hero.isCanDestroy()) 
+    		if (World.hero.getState() == Hero.JUMPING_STATE || World.hero.isCanDestroy()) 
     		{
-    			CEngine.get().touchEntity(4);
+    			CEngine.get().touchEntity(CEngine.DEVIL_TYPE);
     			World.add(Effect.spaw(GameEffect.creatDevilExploseEffect(), x, y, 0, World.map.getV()));
     			CSound.playDevilDie();
     			this.setReadyRemove(true);
@@ -145,7 +146,7 @@ public class ShortDevil extends Entity implements AnimatedSprite.IAnimationListe
     
 	public void setAnimation() 
 	{
-    	if (direction == -1) 
+    	if (direction == Entity.LEFT_DIRECTION) 
     		animate.setTextureRegion(arrDevilLeftRegion);
     	else 
     		animate.setTextureRegion(arrDevilRightRegion);

@@ -51,18 +51,18 @@ public class StandObstacle extends Entity {
 	 */
 	public static void load() {
 		if (CEngine.get().isPlayGame1()) {
-			treeBranchLeftRegion = Assets.getTextureRegion("treeBranch",
-					"data/textures/game1/pack");
+			treeBranchLeftRegion = Assets.getTextureRegion(Assets.TREE_BRANCH_REGION,
+					Assets.PACK_GAME_1_ATLAS);
 			// Copy before flipping so the left region stays unflipped.
 			treeBranchRightRegion = new TextureRegion(treeBranchLeftRegion);
 			treeBranchRightRegion.flip(true, false);
 		} else {
-			poisonousTreeLeftRegion = Assets.getTextureRegion("tree",
-					"data/textures/game2/pack");
+			poisonousTreeLeftRegion = Assets.getTextureRegion(Assets.POISONOUS_TREE_REGION,
+					Assets.PACK_GAME_2_ATLAS);
 			poisonousTreeRightRegion = new TextureRegion(poisonousTreeLeftRegion);
 			poisonousTreeRightRegion.flip(true, false);
-			balconyLeftRegion = Assets.getTextureRegion("balcony",
-					"data/textures/game2/pack");
+			balconyLeftRegion = Assets.getTextureRegion(Assets.BALCONY_REGION,
+					Assets.PACK_GAME_2_ATLAS);
 			balconyRightRegion = new TextureRegion(balconyLeftRegion);
 			balconyRightRegion.flip(true, false);
 		}
@@ -80,7 +80,7 @@ public class StandObstacle extends Entity {
 		this.type = type;
 		switch (type) {
 		case TREE_BRANCH_OBSTACLE_TYPE:
-			if (direction == -1) {
+			if (direction == Entity.LEFT_DIRECTION) {
 				this.obstacleRegion = treeBranchLeftRegion;
 			} else {
 				this.obstacleRegion = treeBranchRightRegion;
@@ -90,7 +90,7 @@ public class StandObstacle extends Entity {
 			dolechX = 15;
 			break;
 		case BALCONY_OBSTACLE_TYPE:
-			if (direction == -1) {
+			if (direction == Entity.LEFT_DIRECTION) {
 				this.obstacleRegion = balconyLeftRegion;
 			} else {
 				this.obstacleRegion = balconyRightRegion;
@@ -101,7 +101,7 @@ public class StandObstacle extends Entity {
 			yOffsetSprite = 25f;
 			break;
 		case POISONOUS_TREE_OBSTACLE_TYPE:
-			if (direction == -1) {
+			if (direction == Entity.LEFT_DIRECTION) {
 				this.obstacleRegion = poisonousTreeLeftRegion;
 			} else {
 				this.obstacleRegion = poisonousTreeRightRegion;
@@ -116,7 +116,7 @@ public class StandObstacle extends Entity {
 		}
 		// Insets half the width from the edge, then pushes it back out by dolechX. For example, a
 		// width of 90 gives LEFT_MAP + 45 - 15 = LEFT_MAP + 30.
-		if (direction == -1) {
+		if (direction == Entity.LEFT_DIRECTION) {
 			this.x = Map.LEFT_MAP + this.width / 2 - dolechX;
 		} else {
 			this.x = Map.RIGHT_MAP - this.width / 2 + dolechX;

@@ -6,6 +6,7 @@ import com.garretix.king.jump.CSound;
 import com.garretix.king.jump.asset.Assets;
 import com.garretix.king.jump.game.CEngine;
 import com.garretix.king.jump.game.World;
+import com.garretix.king.jump.game.entity.hero.Hero;
 
 /**
  * Projectile from a poisonous tree. It crosses horizontally and scrolls vertically relative to the
@@ -15,7 +16,7 @@ public class Star extends Entity {
 
 	private static TextureRegion starRegion;
 	public static void load() {
-		starRegion = Assets.getTextureRegion("star","data/textures/game2/pack");
+		starRegion = Assets.getTextureRegion(Assets.STAR_REGION,Assets.PACK_GAME_2_ATLAS);
 	}
 	private float rotate = 0;
 	public void init (float x, float y, float vx, float yFly){
@@ -38,8 +39,8 @@ public class Star extends Entity {
 		// Removed on first contact. touchEntity(1) runs only when the hero's state is 1.
 		if (collidesWithEntity(World.hero)) {
 			World.hero.touchEnemyFly();
-			if (World.hero.getState() == 1) {
-				CEngine.get().touchEntity(1);
+			if (World.hero.getState() == Hero.JUMPING_STATE) {
+				CEngine.get().touchEntity(CEngine.STAR_TYPE);
 			}
 			World.hero.setColorOfEmitter(GameEffect.STAR_COLOR);
 			this.setReadyRemove(true);

@@ -5,6 +5,7 @@ import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.garretix.king.jump.CSound;
 import com.garretix.king.jump.asset.Assets;
 import com.garretix.king.jump.game.CEngine;
+import com.garretix.king.jump.game.Map;
 import com.garretix.king.jump.game.World;
 
 /**
@@ -41,14 +42,14 @@ public class StaticEntity extends Entity {
 	 */
 	public static void load() {
 		if (CEngine.get().isPlayGame1()) {
-			unlockBannerRegion = Assets.getTextureRegion("unlockBanner",
-					"data/textures/game1/pack");
+			unlockBannerRegion = Assets.getTextureRegion(Assets.UNLOCK_BANNER_REGION,
+					Assets.PACK_GAME_1_ATLAS);
 		} else {
-			lianaRegion = Assets.getTextureRegion("liana",
-					"data/textures/game12/pack");
+			lianaRegion = Assets.getTextureRegion(Assets.LIANA_REGION,
+					Assets.PACK_BOTH_GAME_ATLAS);
 		}
-		highScoreBannerRegion = Assets.getTextureRegion("highscoreBanner",
-				"data/textures/game12/pack");
+		highScoreBannerRegion = Assets.getTextureRegion(Assets.HIGHSCORE_BANNER_REGION,
+				Assets.PACK_BOTH_GAME_ATLAS);
 	}
 	
 
@@ -102,7 +103,7 @@ public class StaticEntity extends Entity {
 					isCheck1 = true;
 					vOldMap = World.map.getV();
 					timeUpdate = 0.1f;
-					World.map.creaseV(200);
+					World.map.creaseV(Map.V_ADD_BANNER_MOVE);
 					// add effect add highScores
 					Effect effect1 = Effect.spaw(
 							GameEffect.creatHighScoreEffect1(), x, y - 50, 0,

@@ -8,6 +8,7 @@ import com.badlogic.gdx.scenes.scene2d.actions.MoveTo;
 import com.badlogic.gdx.scenes.scene2d.actions.Sequence;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.garretix.king.jump.asset.Assets;
+import com.garretix.king.jump.game.Map;
 import com.garretix.king.jump.game.World;
 import com.garretix.king.jump.game.entity.AnimatedSprite;
 import com.garretix.king.jump.game.entity.Entity;
@@ -46,8 +47,8 @@ public class Bird extends Entity {
 		animate = new AnimatedSprite();
 		arrBirdRegion = new TextureRegion[6];
 		for (int i = 0; i < arrBirdRegion.length; i++) {
-			arrBirdRegion[i] = Assets.getTextureRegion("Bird" + (i + 1),
-					"data/textures/game2/pack");
+			arrBirdRegion[i] = Assets.getTextureRegion(Assets.BIRD_REGION + (i + 1),
+					Assets.PACK_GAME_2_ATLAS);
 		}
 		animate.setTextureRegion(arrBirdRegion);
 		setTextureSize(wTexture_bird, hTexture_bird);
@@ -99,7 +100,7 @@ public class Bird extends Entity {
 		animate();
 		img.x = xBird;
 		img.y = yBird;
-		World.map.creaseV(-500);
+		World.map.creaseV(Map.V_ADD_BIRD);
 		bonusMove();
 	}
 

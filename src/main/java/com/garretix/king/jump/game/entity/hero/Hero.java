@@ -6,6 +6,7 @@ import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.garretix.king.jump.CSound;
 import com.garretix.king.jump.asset.Assets;
 import com.garretix.king.jump.game.CEngine;
+import com.garretix.king.jump.game.Map;
 import com.garretix.king.jump.game.World;
 import com.garretix.king.jump.game.entity.AnimatedSprite;
 import com.garretix.king.jump.game.entity.Entity;
@@ -132,26 +133,26 @@ public class Hero extends Entity implements AnimatedSprite.IAnimationListener {
 
         }
 
-        tornadoRegion1 = Assets.getTextureRegion("tornado1", "data/textures/game12/pack");
-        tornadoRegion2 = Assets.getTextureRegion("tornado2", "data/textures/game12/pack");
+        tornadoRegion1 = Assets.getTextureRegion(Assets.TORNADO_1_REGION, Assets.PACK_BOTH_GAME_ATLAS);
+        tornadoRegion2 = Assets.getTextureRegion(Assets.TORNADO_2_REGION, Assets.PACK_BOTH_GAME_ATLAS);
 
         // create left and right climbing regions
         for (int i = 0; i < 8; i++) {
-            arrClimbLeftRegion[i] = Assets.getTextureRegion("climbing" + (i + 1), "data/textures/game12/pack");
+            arrClimbLeftRegion[i] = Assets.getTextureRegion(Assets.CLIMBING_REGION + (i + 1), Assets.PACK_BOTH_GAME_ATLAS);
             // Right-facing climb and jump frames are flipped copies of the left art.
             arrClimbRightRegion[i] = new TextureRegion(arrClimbLeftRegion[i]);
             arrClimbRightRegion[i].flip(true, false);
         }
         // create left and right jumping regions
         for (int i = 0; i < 8; i++) {
-            arrJumpLeftRegion[i] = Assets.getTextureRegion("jumping" + (i + 1), "data/textures/game12/pack");
+            arrJumpLeftRegion[i] = Assets.getTextureRegion(Assets.JUMPING_REGION + (i + 1), Assets.PACK_BOTH_GAME_ATLAS);
             arrJumpRightRegion[i] = new TextureRegion(arrJumpLeftRegion[i]);
             arrJumpRightRegion[i].flip(true, false);
         }
         // create right and left falling regions
         for (int i = 0; i < 4; i++) {
             // The falling art faces right, so here the left frames are the flipped copies.
-            arrFailRightRegion[i] = Assets.getTextureRegion("falling" + (i + 1), "data/textures/game12/pack");
+            arrFailRightRegion[i] = Assets.getTextureRegion(Assets.FAILING_REGION + (i + 1), Assets.PACK_BOTH_GAME_ATLAS);
             arrFailLeftRegion[i] = new TextureRegion(arrFailRightRegion[i]);
             arrFailLeftRegion[i].flip(true, false);
         }
@@ -164,7 +165,7 @@ public class Hero extends Entity implements AnimatedSprite.IAnimationListener {
     }
 
     public void reset() {
-        this.direction = -1;
+        this.direction = Entity.LEFT_DIRECTION;
         this.state = CLIMBING_STATE;
         updateAnimation();
         shield.reset();
@@ -236,13 +237,13 @@ public class Hero extends Entity implements AnimatedSprite.IAnimationListener {
         if (CEngine.get().isHeroCanChange()) {
             int typeChange = CEngine.get().getTypeEntityTouch();
             // 1: star, 2: teleport, 3: fly, 4: bird
-            if (typeChange == 1) {
+            if (typeChange == CEngine.STAR_TYPE) {
                 toStar();
-            } else if (typeChange == 2) {
+            } else if (typeChange == CEngine.MOUSE_TYPE) {
                 teleport();
-            } else if (typeChange == 3) {
+            } else if (typeChange == CEngine.MAGICIAN_TYPE) {
                 toFly();
-            } else if (typeChange == 4) {
+            } else if (typeChange == CEngine.DEVIL_TYPE) {
                 toBird();
             }
             CEngine.get().resetEntityTouch();
@@ -344,7 +345,7 @@ public class Hero extends Entity implements AnimatedSprite.IAnimationListener {
         } else if (timeUpdateTeleport <= timeTeleportLimit3) {
             if (stepUpdateTeleport == 2) {
                 stepUpdateTeleport = 3;
-                World.map.creaseV(-4000);
+                World.map.creaseV(Map.V_ADD_TELEPORT);
 
             }
             scaleTeleport = 0;
@@ -461,7 +462,7 @@ public class Hero extends Entity implements AnimatedSprite.IAnimationListener {
     public void updateAnimation() {
         switch (state) {
             case CLIMBING_STATE:
-                if (direction == -1) {
+                if (direction == Entity.LEFT_DIRECTION) {
                     animate.setTextureRegion(arrClimbLeftRegion);
                     // Climbing loops. Jumping and falling report their end to this listener
                     // through onAnimationEnd().
@@ -475,7 +476,7 @@ public class Hero extends Entity implements AnimatedSprite.IAnimationListener {
                 setTextureSize(wTexture_climb, hTexture_climb);
                 break;
             case JUMPING_STATE:
-                if (direction == -1) {
+                if (direction == Entity.LEFT_DIRECTION) {
                     animate.setTextureRegion(arrJumpLeftRegion);
                     animate.animate(arrJumpDur, 0, arrJumpDur.length - 1, 0, this);
                 } else {
@@ -486,7 +487,7 @@ public class Hero extends Entity implements AnimatedSprite.IAnimationListener {
                 setTextureSize(wTexture_jump, hTexture_jump);
                 break;
             case FAILING_1_STATE:
-                if (direction == -1) {
+                if (direction == Entity.LEFT_DIRECTION) {
                     animate.setTextureRegion(arrFailLeftRegion);
                 } else {
                     animate.setTextureRegion(arrFailRightRegion);
@@ -514,7 +515,7 @@ public class Hero extends Entity implements AnimatedSprite.IAnimationListener {
             vy = VY_JUMP;
             // On the left wall (direction -1) the jump goes right, with positive vx, and the other
             // way on the right wall.
-            if (this.direction == -1) {
+            if (this.direction == Entity.LEFT_DIRECTION) {
                 vx = VX_JUMP;
             } else {
                 vx = -VX_JUMP;
@@ -527,7 +528,7 @@ public class Hero extends Entity implements AnimatedSprite.IAnimationListener {
         CSound.playHeroLostLife();
         isHurt = true;
         // The map speed drop is undone halfway through the hurt period in updateHurt().
-        World.map.creaseV(200);
+        World.map.creaseV(Map.V_ADD_HURT);
     }
 
 
@@ -536,7 +537,7 @@ public class Hero extends Entity implements AnimatedSprite.IAnimationListener {
         if (!isHasSpeed) {
             CSound.playHeroStartQuickMove();
             isHasSpeed = true;
-            World.map.creaseV(-300);
+            World.map.creaseV(Map.V_ADD_QUICK_MOVE);
         }
     }
 
@@ -553,9 +554,9 @@ public class Hero extends Entity implements AnimatedSprite.IAnimationListener {
         // whichever wall is nearer.
         vHeroWithMap = 0;
         if (Math.abs(this.x - this.X_LEFT_HERO) < Math.abs(this.x - this.X_RIGHT_HERO)) {
-            this.direction = -1;
+            this.direction = Entity.LEFT_DIRECTION;
         } else {
-            this.direction = 1;
+            this.direction = Entity.RIGHT_DIRECTION;
         }
         this.vx = -this.direction * VX_FALL;
         this.vy = VY_FALL;
@@ -582,10 +583,10 @@ public class Hero extends Entity implements AnimatedSprite.IAnimationListener {
         // Snaps the hero onto the nearer wall at the climbing height and faces it that way.
         if (Math.abs(this.x - this.X_LEFT_HERO) < Math.abs(this.x - this.X_RIGHT_HERO)) {
             this.x = this.X_LEFT_HERO;
-            this.direction = -1;
+            this.direction = Entity.LEFT_DIRECTION;
         } else {
             this.x = this.X_RIGHT_HERO;
-            this.direction = 1;
+            this.direction = Entity.RIGHT_DIRECTION;
         }
 
         this.y = this.Y_HERO;
@@ -684,7 +685,7 @@ public class Hero extends Entity implements AnimatedSprite.IAnimationListener {
             CEngine.get().resetCommonItemTouch();
             // Game type 1, or running out of lives, means an immediate fall. Otherwise the hero is
             // only hurt.
-            if (CEngine.get().isEmptyLife() || CEngine.get().getGameType() == 1) {
+            if (CEngine.get().isEmptyLife() || CEngine.get().getGameType() == CEngine.CASTLE_GAME_TYPE) {
                 startFall();
             } else {
                 hurt();

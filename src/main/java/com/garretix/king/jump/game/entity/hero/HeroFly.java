@@ -8,6 +8,7 @@ import com.badlogic.gdx.scenes.scene2d.actions.MoveTo;
 import com.badlogic.gdx.scenes.scene2d.actions.Sequence;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.garretix.king.jump.asset.Assets;
+import com.garretix.king.jump.game.Map;
 import com.garretix.king.jump.game.World;
 import com.garretix.king.jump.game.entity.AnimatedSprite;
 import com.garretix.king.jump.game.entity.Entity;
@@ -55,8 +56,8 @@ public class HeroFly extends Entity {
 		animate = new AnimatedSprite();
 		arrFlyRegion = new TextureRegion[4];
 		for (int i = 0; i < arrFlyRegion.length; i++) {
-			arrFlyRegion[i] = Assets.getTextureRegion("HeroFly" + (i + 1),
-					"data/textures/game2/pack");
+			arrFlyRegion[i] = Assets.getTextureRegion(Assets.FLY_HERO_REGION + (i + 1),
+					Assets.PACK_GAME_2_ATLAS);
 		}
 
 		animate.setTextureRegion(arrFlyRegion);
@@ -101,7 +102,7 @@ public class HeroFly extends Entity {
 		img.y = y;
 		// Paired with creaseV(300) in finishAnimation. Calling show again before the sequence
 		// completes applies -300 twice.
-		World.map.creaseV(-300);
+		World.map.creaseV(Map.V_ADD_FLY);
 		move();
 	}
 

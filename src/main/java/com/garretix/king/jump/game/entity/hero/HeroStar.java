@@ -8,6 +8,7 @@ import com.badlogic.gdx.scenes.scene2d.actions.MoveTo;
 import com.badlogic.gdx.scenes.scene2d.actions.Sequence;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.garretix.king.jump.asset.Assets;
+import com.garretix.king.jump.game.Map;
 import com.garretix.king.jump.game.World;
 import com.garretix.king.jump.game.entity.AnimatedSprite;
 import com.garretix.king.jump.game.entity.Entity;
@@ -47,8 +48,8 @@ public class HeroStar extends Entity {
 	}
 
 	public void init() {
-		heroStarRegion = Assets.getTextureRegion("heroStar",
-				"data/textures/game2/pack");
+		heroStarRegion = Assets.getTextureRegion(Assets.STAR_HERO_REGION,
+				Assets.PACK_GAME_2_ATLAS);
 		setTextureSize(heroStarRegion.getRegionWidth(),
 				heroStarRegion.getRegionHeight());
 		setSpriteSize(wSprite, hSprite);
@@ -89,7 +90,7 @@ public class HeroStar extends Entity {
 	public void show(float x, float y, float vx) {
 		// Undone by creaseV(1000) in finishAnimation, so each show must reach completion to
 		// balance it.
-		World.map.creaseV(-1000);
+		World.map.creaseV(Map.V_ADD_STAR);
 		numUpdate = 0;
 		timeCheck = 0;
 		setPos(x, y);
