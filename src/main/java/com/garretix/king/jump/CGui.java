@@ -293,7 +293,7 @@ public class CGui implements ApplicationListener, InputProcessor, LoadAssets.ILo
 	}
 	
     // Touch down
-    public boolean onTouchDown(int x, int y, int pointer, int buffer) {
+    public boolean onTouchDown(int x, int y, int pointer, int button) {
     	int px = changeX(x);
     	int py = changeY(y);
     	
@@ -303,7 +303,7 @@ public class CGui implements ApplicationListener, InputProcessor, LoadAssets.ILo
 				CPopup popup = listPopup.get(i);
 				if(popup.isShow()){
 					isExistPopupShow = true;
-			        popup.touchDown(px, py, pointer, buffer);
+			        popup.touchDown(px, py, pointer, button);
 				}
 			}
 			if(isExistPopupShow){
@@ -312,7 +312,7 @@ public class CGui implements ApplicationListener, InputProcessor, LoadAssets.ILo
 		}
         
         // Assumes a screen is set. A null screen throws here.
-        screen.touchDown(px, py, pointer, buffer);
+        screen.touchDown(px, py, pointer, button);
         return false;
     }
 

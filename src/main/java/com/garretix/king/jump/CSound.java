@@ -34,7 +34,7 @@ public class CSound
 	devilDieSound,
 	hitStarSound,
 	startQuickMoveSound,
-	heroToStartSound,
+	heroToStarSound,
 	showBannerSound;
 	
 	public void load()
@@ -201,7 +201,7 @@ public class CSound
 	}
 	
 	
-	public static void playFogDie() {
+	public static void playFrogDie() {
 		playEffect(Assets.getSound(Assets.FROG_DIE_SOUND));
 	}
 	

@@ -37,7 +37,7 @@ public class InfoScreen extends Screen implements CButton.IButtonHandler, OnActi
   
   public static Stage stage;
   
-  private static final int ID_BTN_BACK = 4;
+  private static final int ID_BTN_SKIP = 4;
   private static int ID_BTN_ACTION = 0;
 
   private String[] arrRegionNameGame1 = {Assets.INFO_GAME1_BG_1_REGION, Assets.INFO_GAME1_BG_2_REGION, Assets.INFO_GAME1_BG_3_REGION, Assets.INFO_GAME1_BG_4_REGION};
@@ -184,7 +184,7 @@ public class InfoScreen extends Screen implements CButton.IButtonHandler, OnActi
     // skip
     btnNor = Assets.getTextureRegion("btnSkip1", Assets.PACK_MENU_ATLAS);
     btnPress = Assets.getTextureRegion("btnSkip2", Assets.PACK_MENU_ATLAS);
-    btn = new CButton(batcher, this, ID_BTN_BACK, btnNor, btnPress, 426, 748, 54, 52);
+    btn = new CButton(batcher, this, ID_BTN_SKIP, btnNor, btnPress, 426, 748, 54, 52);
     btn.setSoundClick(Assets.manager.get(Assets.BTN_SOUND, Sound.class));
     addButton(btn);
   }
@@ -300,7 +300,7 @@ public class InfoScreen extends Screen implements CButton.IButtonHandler, OnActi
   @Override
   public void OnButtonCommand(int id) {
     switch (id) {
-      case ID_BTN_BACK : {
+      case ID_BTN_SKIP : {
         viewGame();
         break;
       }

@@ -26,8 +26,8 @@ public class LoaderScreen extends Screen implements LoadAssets.ILoadAssets{
   /**
    * The listener is registered before loading starts so that finishLoadAsset reaches this screen.
    */
-  public void load(int nextGameState, int idUnloadAsset, int idLoadAsset) {
-    this.nextScreen = nextGameState;
+  public void load(int nextScreen, int idUnloadAsset, int idLoadAsset) {
+    this.nextScreen = nextScreen;
     this.idLoadAsset = idLoadAsset;
     
     gameView.loadAssets.setLoadListener(this);

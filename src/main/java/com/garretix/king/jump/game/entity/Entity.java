@@ -29,9 +29,9 @@ public abstract class Entity {
 		this.height = height;
 	}
 	
-	public void setTextureSize(float widthTexture,float height) {
+	public void setTextureSize(float widthTexture,float heightTexture) {
 		this.widthTexture = widthTexture;
-		this.heightTexture = height;
+		this.heightTexture = heightTexture;
 	}
 	
 	/**

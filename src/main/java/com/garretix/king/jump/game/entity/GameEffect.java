@@ -24,7 +24,7 @@ public class GameEffect {
 	public static ParticleEffect fastRunEffect;
 	public static ParticleEffect fireEffect;
 	public static ParticleEffect exFireEffect;
-	public static ParticleEffect exFogEffect;
+	public static ParticleEffect exFrogEffect;
 	public static ParticleEffect exBuildEffect;
 	public static ParticleEffect exSpideEffect;
 	public static ParticleEffect exBanner;
@@ -47,8 +47,8 @@ public class GameEffect {
 		exFireEffect.load(Gdx.files.internal("data/effect/fireEx"),
 				Gdx.files.internal("data/effect"));
 
-		exFogEffect = new ParticleEffect();
-		exFogEffect.load(Gdx.files.internal("data/effect/frogEx"),
+		exFrogEffect = new ParticleEffect();
+		exFrogEffect.load(Gdx.files.internal("data/effect/frogEx"),
 				Gdx.files.internal("data/effect"));
 
 		exSpideEffect = new ParticleEffect();
@@ -81,7 +81,7 @@ public class GameEffect {
 	}
 
 	public static ParticleEmitter creatMagicianExploseEffect() {
-		ParticleEmitter effect = new ParticleEmitter(exFogEffect.getEmitters()
+		ParticleEmitter effect = new ParticleEmitter(exFrogEffect.getEmitters()
 				.get(0));
 		// One timeline point at 0 keeps this single colour for the emitter's whole life.
 		effect.getTint().setColors(MAGICIAN_COLOR);
@@ -90,7 +90,7 @@ public class GameEffect {
 	}
 
 	public static ParticleEmitter creatMouseExploseEffect() {
-		ParticleEmitter effect = new ParticleEmitter(exFogEffect.getEmitters()
+		ParticleEmitter effect = new ParticleEmitter(exFrogEffect.getEmitters()
 				.get(0));
 		effect.getTint().setColors(MOUSE_COLOR);
 		effect.getTint().setTimeline(new float[] { 0f });
@@ -98,7 +98,7 @@ public class GameEffect {
 	}
 
 	public static ParticleEmitter creatDevilExploseEffect() {
-		ParticleEmitter effect = new ParticleEmitter(exFogEffect.getEmitters()
+		ParticleEmitter effect = new ParticleEmitter(exFrogEffect.getEmitters()
 				.get(0));
 		effect.getTint().setColors(DEVIL_COLOR);
 		effect.getTint().setTimeline(new float[] { 0f });
@@ -109,12 +109,12 @@ public class GameEffect {
 	 * Uses the fog explosion with its own colours, with no tint override.
 	 */
 	public static ParticleEmitter creatFrogExploseEffect() {
-		return new ParticleEmitter(exFogEffect.getEmitters()
+		return new ParticleEmitter(exFrogEffect.getEmitters()
 				.get(0));
 	}
 
 	public static ParticleEmitter creatFlowerExploseEffect() {
-		ParticleEmitter effect = new ParticleEmitter(exFogEffect.getEmitters()
+		ParticleEmitter effect = new ParticleEmitter(exFrogEffect.getEmitters()
 				.get(0));
 		effect.getTint().setColors(new float[] { 0.25f, 0.72f, 0f });
 		effect.getTint().setTimeline(new float[] { 0f });

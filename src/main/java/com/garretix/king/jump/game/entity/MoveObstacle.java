@@ -231,13 +231,13 @@ public class MoveObstacle extends Entity
 	 */
 	public static MoveObstacle spaw(int type, int direction, float y) 
 	{
-		MoveObstacle Obstacle = new MoveObstacle();
-		Obstacle.init(type, direction, y);
+		MoveObstacle obstacle = new MoveObstacle();
+		obstacle.init(type, direction, y);
 		
 		if (type == TYPE_MOUSE) 
 		{
 			World.add(StaticEntity.spaw(StaticEntity.LIANA_TYPE, 240, y - 40));
 		}
-		return Obstacle;
+		return obstacle;
 	}
 }

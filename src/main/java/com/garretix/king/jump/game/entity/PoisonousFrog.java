@@ -103,7 +103,7 @@ public class PoisonousFrog extends Entity
     		if (World.hero.isCanDestroy()) 
     		{
     			this.setReadyRemove(true);
-    			CSound.playFogDie();
+    			CSound.playFrogDie();
     			World.add(Effect.spaw(GameEffect.creatFrogExploseEffect(), x, y, 0, World.map.getV()));
 			}
     	}

@@ -34,7 +34,7 @@ public class ShortDevil extends Entity implements AnimatedSprite.IAnimationListe
 	 * 200 ms. Change uses frames 4..7 and fly uses 8..11, all within the 12 regions.
 	 */
 	private int[] arrDevilShowFrame = new int[4];
-	private int[] arrFrogStandFrame = {3, 3};
+	private int[] arrDevilStandFrame = {3, 3};
 	private int[] arrDevilChangeFrame = {4, 5, 6, 7};
 	private int[] arrDevilFlyFrame = {8, 9, 10, 11};
 	
@@ -44,7 +44,7 @@ public class ShortDevil extends Entity implements AnimatedSprite.IAnimationListe
 	 * spawn.
 	 */
 	private long[] arrDevilShowDur = {100, 100, 100, 100};
-	private long[] arrFrogStandDur = {100, 100};
+	private long[] arrDevilStandDur = {100, 100};
 	private long[] arrDevilChangeDur = {100, 100, 100, 100};
 	private long[] arrDevilFlyDur = {80, 80, 80, 80};
 	
@@ -156,13 +156,13 @@ public class ShortDevil extends Entity implements AnimatedSprite.IAnimationListe
 		case SHOW_STATE:
 			// Passing this as listener lets each finished clip advance the state. Flight registers
 			// none, so no later state change follows.
-			animate.animate(arrDevilShowDur, arrDevilShowFrame, SHOW_STATE, this);
+			animate.animate(arrDevilShowDur, arrDevilShowFrame, 0, this);
 			break;
 		case STAND_STATE:
-			animate.animate(arrFrogStandDur, arrFrogStandFrame, SHOW_STATE, this);
+			animate.animate(arrDevilStandDur, arrDevilStandFrame, 0, this);
 			break;
 		case CHANGE_STATE:
-			animate.animate(arrDevilChangeDur, arrDevilChangeFrame, SHOW_STATE, this);
+			animate.animate(arrDevilChangeDur, arrDevilChangeFrame, 0, this);
 			break;
 		case FLY_STATE:
 			animate.animate(arrDevilFlyDur, arrDevilFlyFrame, -1);

@@ -34,10 +34,10 @@ public class StandObstacle extends Entity {
 	private static final int hTexture_tree1 = 117;
 	private static final int wSprite_tree1 = 90;
 	private static final int hSprite_tree1 = 90;
-	private static final int wTexture_tree2 = 130;
-	private static final int hTexture_tree2 = 188;
-	private static final int wSprite_tree2 = 99;
-	private static final int hSprite_tree2 = 60;
+	private static final int wTexture_balcony = 130;
+	private static final int hTexture_balcony = 188;
+	private static final int wSprite_balcony = 99;
+	private static final int hSprite_balcony = 60;
 	private static final int wTexture_treePoisonous = 45;
 	private static final int hTexture_treePoisonous = 63;
 	private static final int wSprite_treePoisonous = 45;
@@ -95,8 +95,8 @@ public class StandObstacle extends Entity {
 			} else {
 				this.obstacleRegion = balconyRightRegion;
 			}
-			setSpriteSize(wSprite_tree2, hSprite_tree2);
-			setTextureSize(wTexture_tree2, hTexture_tree2);
+			setSpriteSize(wSprite_balcony, hSprite_balcony);
+			setTextureSize(wTexture_balcony, hTexture_balcony);
 			xOffsetSprite = -25f;
 			yOffsetSprite = 25f;
 			break;

@@ -31,8 +31,8 @@ public class StaticEntity extends Entity {
 	private static final int HEIGHT_UNLOCK = 144;
 
 	private int type = 0;
-	private boolean isCheck1 = false;
-	private boolean isCheck2 = false;
+	private boolean isMapSlowed = false;
+	private boolean isMapSpeedRestored = false;
 	private float timeUpdate = 0;
 	private float vOldMap = 0;
 
@@ -91,16 +91,16 @@ public class StaticEntity extends Entity {
 		// stay paired, or the map keeps the extra speed.
 		if (type == HIGHSCORE_BANNER_TYPE
 				|| type == UNLOCK_BANNER_TYPE) {
-			if (isCheck1) {
-				if (!isCheck2 && y < 400) {
-					isCheck2 = true;
+			if (isMapSlowed) {
+				if (!isMapSpeedRestored && y < 400) {
+					isMapSpeedRestored = true;
 					if (World.map.getV() == vOldMap - 200) {
 					}
 					World.map.creaseV(-200);
 				}
 			} else {
 				if (y < 600) {
-					isCheck1 = true;
+					isMapSlowed = true;
 					vOldMap = World.map.getV();
 					timeUpdate = 0.1f;
 					World.map.creaseV(Map.V_ADD_BANNER_MOVE);

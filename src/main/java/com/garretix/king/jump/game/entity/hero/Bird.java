@@ -116,7 +116,7 @@ public class Bird extends Entity {
 	private void bonusMove() {
 		float duration = 1;
 		float deltaX = 100;
-		float deltaY = 400;
+		float yBottom = 400;
 		float xCenter = 240;
 		float yStart = 533;
 		float xSig = 1;
@@ -139,10 +139,10 @@ public class Bird extends Entity {
 		// zig-zag across the screen, then land on one side at hero height
 		complexAction = Sequence.$(
 				MoveTo.$(xCenter, yStart, duration), 
-				MoveTo.$(xCenter + xSig * deltaX, deltaY, duration),
-				MoveTo.$(xCenter - xSig * deltaX, deltaY, duration), 
+				MoveTo.$(xCenter + xSig * deltaX, yBottom, duration),
+				MoveTo.$(xCenter - xSig * deltaX, yBottom, duration), 
 				MoveTo.$(xCenter, yStart, duration),
-				MoveTo.$(xCenter + xSig * deltaX, deltaY, duration),
+				MoveTo.$(xCenter + xSig * deltaX, yBottom, duration),
 				MoveTo.$(xMove1, yMove1, durationTime2).setCompletionListener(
 						new OnActionCompleted() {
 							@Override
